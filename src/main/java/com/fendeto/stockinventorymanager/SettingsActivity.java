@@ -248,7 +248,7 @@ public class SettingsActivity extends Fragment {
 
             // Backup needs both storage permissions first, then a signed-in Google account.
             case 3:
-                Dexter.withActivity(getLifecycleActivity())
+                Dexter.withActivity(getActivity())
                         .withPermissions(
                                 WRITE_EXTERNAL_STORAGE,
                                 READ_EXTERNAL_STORAGE
@@ -288,7 +288,7 @@ public class SettingsActivity extends Fragment {
             // Restore follows the same permission and sign-in steps as backup, with isBackup set
             // to false.
             case 4:
-                Dexter.withActivity(getLifecycleActivity())
+                Dexter.withActivity(getActivity())
                         .withPermissions(
                                 WRITE_EXTERNAL_STORAGE,
                                 READ_EXTERNAL_STORAGE
@@ -457,6 +457,7 @@ public class SettingsActivity extends Fragment {
                             AndroidHttp.newCompatibleTransport(),
                             new GsonFactory(),
                             credential).setApplicationName("Stock Inventory Manager")
+                            .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL))
                             .build();
 
             mDriveServiceHelper = new DriveServiceHelper(googleDriveService);

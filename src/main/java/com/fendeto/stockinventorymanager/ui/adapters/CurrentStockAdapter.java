@@ -97,6 +97,7 @@ public class CurrentStockAdapter extends RecyclerView.Adapter<CurrentStockAdapte
             holder.productCategoly.setText(currentStockVm.getCategoly());
             holder.productDate.setText(currentStockVm.getDate());
             holder.productPrice.setText("B.P: " + productPrice);
+            holder.productStock.setText("R: " + (currentStockVm.getRemaining() - currentStockVm.getSold()));
 
             holder.imageMore.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -410,7 +410,7 @@ public class Dashboard1Activity extends Fragment implements DashboardContract.Vi
      * Both buttons set PrefManager.setNewVersion(true), so either answer is recorded the same way.
      */
     public void showUpdateV1() {
-        SweetAlertDialog pDialog = DialogUtills.showInformation(getLifecycleActivity(), "Updated Version", "Check our Updated Version");
+        SweetAlertDialog pDialog = DialogUtills.showInformation(getActivity(), "Updated Version", "Check our Updated Version");
         pDialog.setConfirmText("Continue");
         pDialog.setCancelText("No, Thanks");
         pDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {

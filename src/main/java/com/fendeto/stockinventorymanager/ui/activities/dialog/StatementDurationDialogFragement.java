@@ -126,11 +126,11 @@ public class StatementDurationDialogFragement extends DialogFragment {
                 // The placeholder texts "From date" and "To date" mean no date was picked, and
                 // continuing needs both.
                 if (textViewFromDate.getText().equals("From date")) {
-                    TopAlertUtils.info(getLifecycleActivity(), "Enter From date");
+                    TopAlertUtils.info(getActivity(), "Enter From date");
                     return;
                 }
                 if (textViewTodate.getText().equals("To date")) {
-                    TopAlertUtils.info(getLifecycleActivity(), "Enter To date");
+                    TopAlertUtils.info(getActivity(), "Enter To date");
                     return;
                 }
                 // Sends the from and to strings, plus both joined with " - " as a label.
@@ -144,7 +144,7 @@ public class StatementDurationDialogFragement extends DialogFragment {
                 int month = calendar.get(Calendar.MONTH);
                 int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
 
-                DatePickerDialog datePickerDialog = new DatePickerDialog(getLifecycleActivity(), R.style.datepicker, (datePicker, year1, month1, dayOfMonth1) -> {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.datepicker, (datePicker, year1, month1, dayOfMonth1) -> {
 
                     SimpleDateFormat daymonthYeardateFormat = new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault());
 
@@ -169,7 +169,7 @@ public class StatementDurationDialogFragement extends DialogFragment {
                 // Also needed because the to-date limits come from mycalendar, which is set only
                 // once a from date is picked.
                 if (textViewFromDate.getText().toString().equals("From date")) {
-                    TopAlertUtils.warning(getLifecycleActivity(), "Select from date first");
+                    TopAlertUtils.warning(getActivity(), "Select from date first");
                     return;
                 }
                 Calendar calendar1 = Calendar.getInstance();
@@ -177,7 +177,7 @@ public class StatementDurationDialogFragement extends DialogFragment {
                 int month11 = calendar1.get(Calendar.MONTH);
                 int dayOfMonth11 = calendar1.get(Calendar.DAY_OF_MONTH);
 
-                DatePickerDialog datePickerDialog1 = new DatePickerDialog(getLifecycleActivity(), R.style.datepicker, (datePicker, year1, month1, dayOfMonth1) -> {
+                DatePickerDialog datePickerDialog1 = new DatePickerDialog(getActivity(), R.style.datepicker, (datePicker, year1, month1, dayOfMonth1) -> {
 
                     SimpleDateFormat daymonthYeardateFormat = new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault());
 

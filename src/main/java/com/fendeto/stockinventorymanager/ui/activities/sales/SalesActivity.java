@@ -84,6 +84,8 @@ public class SalesActivity extends AppCompatActivity implements DateInterface.Da
         // is inflated.
         ButterKnife.bind(this);
         CommonUtills.backHomeToolbar(toolbar, "", this);
+        // A stock row's sale action starts this screen with the item in the extras of a pick.
+        if (getIntent().hasExtra("product_id")) onActivityResult(2, RESULT_OK, getIntent());
     }
 
     /**
