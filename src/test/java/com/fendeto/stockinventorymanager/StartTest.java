@@ -32,5 +32,7 @@ public class StartTest extends AppTest {
         assertEquals("Stock In", ((TextView) home.findViewById(R.id.stock_in)).getText().toString());
         assertEquals("Stock Out", ((TextView) home.findViewById(R.id.stock_out)).getText().toString());
         assertEquals("0", ((TextView) home.findViewById(R.id.tvBalance)).getText().toString());
+        System.out.println("--- screen: " + home.getClass().getSimpleName() + " ---\n"
+                + screenText(home.getWindow().getDecorView()));
     }
 }
