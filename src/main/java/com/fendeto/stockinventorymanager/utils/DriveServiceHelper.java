@@ -9,6 +9,7 @@ import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Collections;
@@ -60,7 +61,8 @@ public class DriveServiceHelper {
     }
 
     /**
-     * Writes the Drive file over the app database file "mobi_shop.db". The database must be
+     * Writes the Drive file over the app database file "mobi_shop.db" once it is fully
+     * downloaded, so a failed download leaves the database as it was. The database must be
      * closed first; its old journal files are removed so they are not replayed onto the restored
      * file.
      */
@@ -68,8 +70,10 @@ public class DriveServiceHelper {
         return Tasks.call(executor, () -> {
             java.io.File database = context.getDatabasePath("mobi_shop.db");
             database.getParentFile().mkdirs();
+            ByteArrayOutputStream content = new ByteArrayOutputStream();
+            drive.files().get(fileId).executeMediaAndDownloadTo(content);
             try (OutputStream out = new FileOutputStream(database)) {
-                drive.files().get(fileId).executeMediaAndDownloadTo(out);
+                content.writeTo(out);
             }
             new java.io.File(database.getPath() + "-wal").delete();
             new java.io.File(database.getPath() + "-shm").delete();
