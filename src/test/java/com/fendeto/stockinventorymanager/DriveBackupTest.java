@@ -33,6 +33,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 
 import standin.drive.DriveStandIn;
@@ -118,7 +119,7 @@ public class DriveBackupTest extends AppTest {
         outcome();
         byte[] second = Files.readAllBytes(db.toPath());
         assertArrayEquals(second, drive.content("mobi_shop.db"));
-        assertFalse(java.util.Arrays.equals(first, second));
+        assertFalse(Arrays.equals(first, second));
 
         click(R.id.et_restore_backup);
         LinearLayout rows = backupRows();

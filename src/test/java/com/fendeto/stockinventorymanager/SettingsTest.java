@@ -1,6 +1,7 @@
 package com.fendeto.stockinventorymanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,7 +146,7 @@ public class SettingsTest extends AppTest {
         assertEquals("07:05", new SimpleDateFormat("HH:mm").format(workSpec(work.get(0)).calculateNextRunTime()));
 
         click(settings, R.id.switch_reminder);
-        assertEquals(false, PrefManager.getReminderChecked());
+        assertFalse(PrefManager.getReminderChecked());
         assertEquals("0ff", text(settings, R.id.et_notification));
         assertEquals(WorkInfo.State.CANCELLED, reminderWork().get(0).getState());
     }
@@ -167,7 +168,7 @@ public class SettingsTest extends AppTest {
 
         assertEquals("4821", PrefManager.getPin());
         assertEquals("Pin Set", text(settings, R.id.et_set_pin));
-        assertEquals(false, dialog.isShowing());
+        assertFalse(dialog.isShowing());
         click(settings, R.id.switch_access);
         assertNull(PrefManager.getPin());
         assertEquals("Set up pin", text(settings, R.id.et_set_pin));
