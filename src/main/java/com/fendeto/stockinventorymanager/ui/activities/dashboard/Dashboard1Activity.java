@@ -202,13 +202,13 @@ public class Dashboard1Activity extends Fragment implements DashboardContract.Vi
                     PrefManager.storeCurrency(symbol + " ");
                     // Once set, onCreateView skips the picker on later visits.
                     PrefManager.setIsCurrentSet(true);
-                    reportDailyTransaction(mydate);
+                    getLast7days(mydate);
                 } else {
                     symbol = currency.getSymbol();
                     PrefManager.storeCountry(currency.getName());
                     PrefManager.storeCurrency(symbol + " ");
                     PrefManager.setIsCurrentSet(true);
-                    reportDailyTransaction(mydate);
+                    getLast7days(mydate);
                 }
             }
         });

@@ -1,0 +1,174 @@
+package com.fendeto.stockinventorymanager.ui.activities.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fendeto.stockinventorymanager.AppTest;
+import com.fendeto.stockinventorymanager.R;
+import com.fendeto.stockinventorymanager.data.database.AppDatabase;
+import com.fendeto.stockinventorymanager.data.model.Purchase;
+import com.fendeto.stockinventorymanager.data.model.Sales;
+import com.fendeto.stockinventorymanager.ui.activities.home.HomeActivity;
+import com.fendeto.stockinventorymanager.ui.activities.purchase.PurchaseActivity;
+import com.fendeto.stockinventorymanager.ui.activities.sales.SalesActivity;
+import com.fendeto.stockinventorymanager.utils.PrefManager;
+import com.scrounger.countrycurrencypicker.library.CountryCurrencyPicker;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/** Jobs J2 and J3: the home navigation and the dashboard, on sales made on several days. */
+@Config(qualifiers = "h1600dp")
+public class DashboardTest extends AppTest {
+
+    private static String day(int daysAgo) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, -daysAgo);
+        return new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault()).format(calendar.getTime());
+    }
+
+    /** Buys an item daysAgo through the app's DAOs and sells it the same day. */
+    private static void sold(int id, String name, int buyPrice, int sellPrice, int daysAgo) {
+        AppDatabase db = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication());
+        Completable.fromAction(() -> {
+            Purchase purchase = new Purchase();
+            purchase.setId(id);
+            purchase.setName(name);
+            purchase.setQuantity(1);
+            purchase.setPrice(buyPrice);
+            purchase.setDate(day(daysAgo));
+            db.purchaseDao().insertPurchase(purchase);
+            Sales sale = new Sales();
+            sale.setP_id(id);
+            sale.setS_price(String.valueOf(sellPrice));
+            sale.setS_dos(day(daysAgo));
+            sale.setQuantity(1);
+            sale.setC_name("Sales");
+            db.salesDao().insertAll(sale);
+            db.purchaseDao().updateSoldItem(1, id);
+        }).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    /** Profits +50, -20 and +70 inside the last 8 days; +40 (9 days ago) and +30 (20) outside. */
+    private static void fiveSales() {
+        sold(1, "Soap", 100, 150, 0);
+        sold(2, "Rice", 300, 280, 3);
+        sold(3, "Oil", 200, 270, 8);
+        sold(4, "Salt", 50, 90, 9);
+        sold(5, "Tea", 70, 100, 20);
+    }
+
+    private static HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private static String text(HomeActivity home) {
+        return screenText(home.getWindow().getDecorView());
+    }
+
+    private static String balance(HomeActivity home) {
+        return ((TextView) home.findViewById(R.id.tvBalance)).getText().toString();
+    }
+
+    private static Fragment shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void firstVisitStoresTheChosenCurrencyOnceAndShowsTheLastEightDays() {
+        fiveSales();
+        HomeActivity home = home();
+        Fragment dashboard = shown(home);
+        await(() -> dashboard.getChildFragmentManager().findFragmentByTag(CountryCurrencyPicker.DIALOG_NAME) != null);
+        CountryCurrencyPicker picker = (CountryCurrencyPicker) dashboard.getChildFragmentManager()
+                .findFragmentByTag(CountryCurrencyPicker.DIALOG_NAME);
+        ListView list = ((AlertDialog) picker.getDialog()).getListView();
+        int euro = 0;
+        while (!list.getItemAtPosition(euro).toString().startsWith("Euro (€)")) euro++;
+        shadowOf(list).performItemClick(euro);
+        await(() -> text(home).contains("Oil"));
+
+        assertEquals("Euro", PrefManager.getCountry());
+        assertEquals("€ ", PrefManager.getCurrency());
+        assertEquals("€ 100.00", balance(home));
+        String screen = text(home);
+        assertTrue(screen, screen.contains(day(8) + "  - " + day(0)) && screen.contains("Soap\n" + day(0) + "\n€ 50.00")
+                && screen.contains("Rice\n" + day(3) + "\n€ -20.00"));
+        assertFalse(screen, screen.contains("Salt") || screen.contains("Tea"));
+
+        home.findViewById(R.id.navigation_report).performClick();
+        await(() -> text(home).contains("Transactions (profit) report"));
+        home.findViewById(R.id.navigation_settings).performClick();
+        await(() -> text(home).contains("Euro € \n"));
+        home.findViewById(R.id.navigation_dashboard).performClick();
+        await(() -> "€ 100.00".equals(balance(home)));
+        assertNull(shown(home).getChildFragmentManager().findFragmentByTag(CountryCurrencyPicker.DIALOG_NAME));
+    }
+
+    @Test
+    public void dateRangeDialogRefiltersAndTheButtonsOpenStockInAndOut() {
+        PrefManager.storeCurrency("€ ");
+        PrefManager.setIsCurrentSet(true);
+        fiveSales();
+        HomeActivity home = home();
+        await(() -> "€ 100.00".equals(balance(home)));
+
+        home.findViewById(R.id.select_date).performClick();
+        await(() -> shown(home).getChildFragmentManager().findFragmentByTag("dateQuery") != null);
+        View dialog = shown(home).getChildFragmentManager().findFragmentByTag("dateQuery").getView();
+        for (int daysAgo : new int[]{10, 3}) {
+            dialog.findViewById(daysAgo == 10 ? R.id.textView_from_date : R.id.textView_todate).performClick();
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DAY_OF_YEAR, -daysAgo);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            await(() -> true);
+        }
+        dialog.findViewById(R.id.button_continue).performClick();
+        await(() -> "€ 90.00".equals(balance(home)));
+        String screen = text(home);
+        assertTrue(screen, screen.contains(day(10) + " - " + day(3) + "\n") && screen.contains("Salt"));
+        assertFalse(screen, screen.contains("Soap"));
+
+        home.findViewById(R.id.stock_in).performClick();
+        await(() -> true);
+        assertEquals(PurchaseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.stock_out).performClick();
+        await(() -> true);
+        assertEquals(SalesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noSalesInTheWindowShowsNoDataAndAZeroBalance() {
+        PrefManager.storeCurrency("€ ");
+        PrefManager.setIsCurrentSet(true);
+        sold(1, "Tea", 70, 100, 20);
+        HomeActivity home = home();
+        await(() -> "€ 0.00".equals(balance(home)));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tvNodata).getVisibility());
+        assertFalse(text(home).contains("Tea"));
+    }
+}
