@@ -88,7 +88,7 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
     static String mydate;
     List<ItemDetailsVm> itemDetailsVmListPdf = new ArrayList<>();
     /**
-     * Running sums that doFilter adds to; createSummary prints these rather than summing the list
+     * Sums of the rows doFilter last kept; createSummary prints these rather than summing the list
      * it exports.
      */
     BigDecimal totalBuyingPrice = BigDecimal.ZERO;
@@ -219,6 +219,7 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
             }
         }
         ConsoleUtils.print("data " + itemDetailsVmList1.size());
+        totalSellingPrice = totalBuyingPrice = BigDecimal.ZERO;
         for (ItemDetailsVm itemDetailsVm : itemDetailsVmList1) {
             BigDecimal buyingPrice = new BigDecimal(itemDetailsVm.getBuyingprice());
             BigDecimal sellingPrice = new BigDecimal(itemDetailsVm.getSellingprice());
