@@ -69,6 +69,7 @@ public class ProductListActivity extends AppCompatActivity implements ProductLis
         productAdapter = new ProductAdapter(presenter.getRepository(), this);
         presenter.getProducts().observe(this, data -> {
             productAdapter.setData(data);
+            productAdapter.getFilter().filter(etSearch.getText().toString());
             recyclerView.setAdapter(productAdapter);
             noData.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
         });

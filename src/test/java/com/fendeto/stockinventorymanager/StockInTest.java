@@ -1,0 +1,177 @@
+package com.fendeto.stockinventorymanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendeto.stockinventorymanager.data.database.AppDatabase;
+import com.fendeto.stockinventorymanager.data.model.Product;
+import com.fendeto.stockinventorymanager.ui.activities.home.HomeActivity;
+import com.fendeto.stockinventorymanager.ui.activities.productlist.ProductListActivity;
+import com.fendeto.stockinventorymanager.ui.activities.purchase.PurchaseActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Stock in (J4), categories (J5) and the barcode into the purchase name (J15). */
+public class StockInTest extends AppTest {
+
+    @Test
+    public void purchaseFromTheDashboardIsStoredWithThePickedCategoryAndToday() {
+        addCategories("Drinks", "Rice");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> home.findViewById(R.id.stock_in) != null);
+        click(home, R.id.stock_in);
+        ActivityController<PurchaseActivity> form =
+                Robolectric.buildActivity(PurchaseActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        PurchaseActivity purchase = form.get();
+        String today = new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault()).format(new Date());
+        assertEquals(today, text(purchase, R.id.et_date));
+
+        click(purchase, R.id.et_category);
+        Intent pick = shadowOf(purchase).getNextStartedActivityForResult().intent;
+        form.pause();
+        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, pick).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(purchase).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        form.resume();
+        assertEquals("Rice", text(purchase, R.id.et_category));
+
+        ((EditText) purchase.findViewById(R.id.et_name)).setText("Basmati 5kg");
+        ((EditText) purchase.findViewById(R.id.et_price)).setText("1200");
+        click(purchase, R.id.btn_add_purchase);
+        await(() -> "Stock Added Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Basmati 5kg|2|1|0|1200|" + today + "|\n",
+                rows("SELECT purchase_name, categoly_id, purchase_quantity, sold_items, purchase_price, purchase_date FROM purchase"));
+        assertEquals("Stock In\nAdd\n", screenText(purchase.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aPurchaseWithAnEmptyFieldIsRefusedAndNothingStored() {
+        PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        ((EditText) purchase.findViewById(R.id.et_category)).setText("Drinks");
+        ((EditText) purchase.findViewById(R.id.et_price)).setText("80");
+        click(purchase, R.id.btn_add_purchase);
+        assertEquals("Field(s) cannot be empty", ShadowToast.getTextOfLatestToast());
+        assertEquals("", rows("SELECT * FROM purchase"));
+    }
+
+    @Test
+    public void categoriesAreAddedFilteredAndEdited() {
+        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class).setup().get();
+        for (String name : new String[]{"Drinks", "Rice", ""}) {
+            click(list, R.id.btn_add);
+            Dialog form = ShadowDialog.getLatestDialog();
+            ((EditText) form.findViewById(R.id.et_name)).setText(name);
+            ((EditText) form.findViewById(R.id.et_desc)).setText("bags");
+            form.findViewById(R.id.btn_add_product).performClick();
+            await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(name.isEmpty() ? "Field(s) cannot be empty" : "Category Added Successfully",
+                    ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        ((EditText) list.findViewById(R.id.et_search)).setText("RIC");
+        await(() -> rows.getAdapter().getItemCount() == 1);
+
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_options).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_edit, 0);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("Rice", ((TextView) edit.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("Brown rice");
+        edit.findViewById(R.id.btn_add_product).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Updated Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Drinks|bags|\nBrown rice|bags|\n", rows("SELECT product_name, p_desc FROM products"));
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        assertEquals("Brown rice\nbags\n", screenText(rows));
+    }
+
+    @Test
+    public void theScannedBarcodeFillsTheName() {
+        PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        click(purchase, R.id.inputBarcode);
+        Intent scan = shadowOf(purchase).getNextStartedActivityForResult().intent;
+        BarcodeActivity scanner = Robolectric.buildActivity(BarcodeActivity.class, scan).setup().get();
+        scanner.barcodeResult(new BarcodeResult(new Result("5012345678900", null, null, BarcodeFormat.QR_CODE), null));
+        assertTrue(scanner.isFinishing());
+        shadowOf(purchase).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("5012345678900", text(purchase, R.id.et_name));
+    }
+
+    private static void addCategories(String... names) {
+        Single.fromCallable(() -> {
+            for (String name : names) {
+                Product product = new Product();
+                product.setP_name(name);
+                AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).productDao().insertAll(product);
+            }
+            return names;
+        }).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** The rows of a query, a line each, columns ended by "|". */
+    private static String rows(String sql) {
+        return Single.fromCallable(() -> {
+            StringBuilder out = new StringBuilder();
+            try (Cursor cursor = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).query(sql, null)) {
+                while (cursor.moveToNext()) {
+                    for (int i = 0; i < cursor.getColumnCount(); i++) out.append(cursor.getString(i)).append('|');
+                    out.append('\n');
+                }
+            }
+            return out.toString();
+        }).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Clicks, then lets the debounced click listeners take the next click. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}
