@@ -48,7 +48,7 @@ public class CurrentStockActivity extends AppCompatActivity implements CurrentSt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_current_stock);
         ButterKnife.bind(this);
-        CommonUtills.backHomeToolbar(toolbar, "Current Stock", this);
+        CommonUtills.backHomeToolbar(toolbar, "", this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         currentStockAdapter = new CurrentStockAdapter(presenter.getRepository(), this);

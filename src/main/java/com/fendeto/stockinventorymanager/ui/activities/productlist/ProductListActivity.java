@@ -63,7 +63,7 @@ public class ProductListActivity extends AppCompatActivity implements ProductLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_list);
         ButterKnife.bind(this);
-        CommonUtills.backHomeToolbar(toolbar, "Categories", this);
+        CommonUtills.backHomeToolbar(toolbar, "", this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         productAdapter = new ProductAdapter(presenter.getRepository(), this);
