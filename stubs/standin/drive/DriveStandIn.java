@@ -1,7 +1,7 @@
 // Stand-in for the Google Drive v3 server, not the real service: a small HTTP server on this
 // machine (loopback only, files kept in memory) that answers what the Drive v3 Java client sends
-// for files.create with media (resumable or multipart upload), files.list, files.get (alt=media
-// download, or the metadata) and files.delete. Any "Authorization: Bearer <token>" is accepted
+// for files.create with media (the client's resumable upload), files.list, files.get (alt=media
+// download) and files.delete. Any "Authorization: Bearer <token>" is accepted
 // (the sign-in stand-in's tokens are "standin-" + account name); a request without one gets 401.
 // Errors are Drive-style JSON, so the client throws GoogleJsonResponseException.
 // Point the client at it with Drive.Builder.setRootUrl(rootUrl()); by hand: run main(port).
@@ -147,8 +147,6 @@ public final class DriveStandIn {
                 String type = query.get("uploadType");
                 if ("resumable".equals(type)) {
                     startResumable(ex);
-                } else if ("multipart".equals(type)) {
-                    multipart(ex);
                 } else {
                     error(ex, 400, "Unsupported uploadType: " + type, "invalid", "parameter", "uploadType");
                 }
@@ -166,8 +164,6 @@ public final class DriveStandIn {
                     error(ex, 404, "File not found: " + id, "notFound", "parameter", "fileId");
                 } else if (method.equals("GET") && "media".equals(query.get("alt"))) {
                     download(ex, file);
-                } else if (method.equals("GET")) {
-                    json(ex, 200, fileJson(file));
                 } else if (method.equals("DELETE")) {
                     synchronized (this) {
                         files.remove(id);
@@ -253,29 +249,6 @@ public final class DriveStandIn {
         }
     }
 
-    /** POST ?uploadType=multipart: multipart/related, JSON metadata part then the media part. */
-    private void multipart(HttpExchange ex) throws IOException {
-        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
-        Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType == null ? "" : contentType);
-        if (!m.find()) {
-            error(ex, 400, "Multipart body without boundary", "badContent", "header", "Content-Type");
-            return;
-        }
-        List<byte[][]> parts = parts(body(ex), m.group(1));
-        if (parts.size() != 2) {
-            error(ex, 400, "Multipart body needs 2 parts, has " + parts.size(), "badContent", null, null);
-            return;
-        }
-        JsonObject metadata = metadata(parts.get(0)[1]);
-        String mediaType = header(new String(parts.get(1)[0], StandardCharsets.UTF_8), "content-type");
-        StoredFile created;
-        synchronized (this) {
-            created = store(string(metadata, "name", "Untitled"),
-                    string(metadata, "mimeType", mediaType), parts.get(1)[1]);
-        }
-        json(ex, 200, fileJson(created));
-    }
-
     private void list(HttpExchange ex) throws IOException {
         JsonArray array = new JsonArray();
         for (StoredFile f : files()) {
@@ -352,60 +325,6 @@ public final class DriveStandIn {
     private static String string(JsonObject o, String key, String fallback) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? fallback : e.getAsString();
-    }
-
-    /** Parts of a multipart body as {headers, content}. */
-    private static List<byte[][]> parts(byte[] body, String boundary) {
-        byte[] delimiter = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] data = new byte[body.length + 2];
-        data[0] = '\r';
-        data[1] = '\n';
-        System.arraycopy(body, 0, data, 2, body.length);
-        List<byte[][]> parts = new ArrayList<>();
-        int at = indexOf(data, delimiter, 0);
-        while (at >= 0) {
-            int partStart = at + delimiter.length;
-            if (partStart + 1 < data.length && data[partStart] == '-' && data[partStart + 1] == '-') {
-                break; // closing delimiter
-            }
-            partStart = indexOf(data, "\r\n".getBytes(StandardCharsets.ISO_8859_1), partStart) + 2;
-            int next = indexOf(data, delimiter, partStart);
-            if (partStart < 2 || next < 0) {
-                break;
-            }
-            int headersEnd = indexOf(data, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), partStart - 2);
-            if (headersEnd < 0 || headersEnd > next) {
-                break;
-            }
-            parts.add(new byte[][] {
-                    Arrays.copyOfRange(data, partStart, Math.max(partStart, headersEnd)),
-                    Arrays.copyOfRange(data, headersEnd + 4, next)});
-            at = next;
-        }
-        return parts;
-    }
-
-    private static int indexOf(byte[] data, byte[] sought, int from) {
-        outer:
-        for (int i = Math.max(from, 0); i <= data.length - sought.length; i++) {
-            for (int j = 0; j < sought.length; j++) {
-                if (data[i + j] != sought[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
-    }
-
-    private static String header(String headers, String name) {
-        for (String line : headers.split("\r\n")) {
-            int colon = line.indexOf(':');
-            if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase(name)) {
-                return line.substring(colon + 1).trim();
-            }
-        }
-        return null;
     }
 
     private static Map<String, String> query(String raw) throws IOException {

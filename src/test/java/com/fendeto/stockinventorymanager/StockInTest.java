@@ -9,9 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -145,33 +142,7 @@ public class StockInTest extends AppTest {
         }).subscribeOn(Schedulers.io()).blockingGet();
     }
 
-    /** The rows of a query, a line each, columns ended by "|". */
-    private static String rows(String sql) {
-        return Single.fromCallable(() -> {
-            StringBuilder out = new StringBuilder();
-            try (Cursor cursor = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).query(sql, null)) {
-                while (cursor.moveToNext()) {
-                    for (int i = 0; i < cursor.getColumnCount(); i++) out.append(cursor.getString(i)).append('|');
-                    out.append('\n');
-                }
-            }
-            return out.toString();
-        }).subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    /** Clicks, then lets the debounced click listeners take the next click. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }

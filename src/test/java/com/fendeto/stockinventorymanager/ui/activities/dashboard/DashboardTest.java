@@ -17,67 +17,30 @@ import androidx.fragment.app.Fragment;
 
 import com.fendeto.stockinventorymanager.AppTest;
 import com.fendeto.stockinventorymanager.R;
-import com.fendeto.stockinventorymanager.data.database.AppDatabase;
-import com.fendeto.stockinventorymanager.data.model.Purchase;
-import com.fendeto.stockinventorymanager.data.model.Sales;
 import com.fendeto.stockinventorymanager.ui.activities.home.HomeActivity;
 import com.fendeto.stockinventorymanager.ui.activities.purchase.PurchaseActivity;
 import com.fendeto.stockinventorymanager.ui.activities.sales.SalesActivity;
 import com.fendeto.stockinventorymanager.utils.PrefManager;
 import com.scrounger.countrycurrencypicker.library.CountryCurrencyPicker;
 
-import io.reactivex.Completable;
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 /** Jobs J2 and J3: the home navigation and the dashboard, on sales made on several days. */
 @Config(qualifiers = "h1600dp")
 public class DashboardTest extends AppTest {
 
-    private static String day(int daysAgo) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_YEAR, -daysAgo);
-        return new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault()).format(calendar.getTime());
-    }
-
-    /** Buys an item daysAgo through the app's DAOs and sells it the same day. */
-    private static void sold(int id, String name, int buyPrice, int sellPrice, int daysAgo) {
-        AppDatabase db = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication());
-        Completable.fromAction(() -> {
-            Purchase purchase = new Purchase();
-            purchase.setId(id);
-            purchase.setName(name);
-            purchase.setQuantity(1);
-            purchase.setPrice(buyPrice);
-            purchase.setDate(day(daysAgo));
-            db.purchaseDao().insertPurchase(purchase);
-            Sales sale = new Sales();
-            sale.setP_id(id);
-            sale.setS_price(String.valueOf(sellPrice));
-            sale.setS_dos(day(daysAgo));
-            sale.setQuantity(1);
-            sale.setC_name("Sales");
-            db.salesDao().insertAll(sale);
-            db.purchaseDao().updateSoldItem(1, id);
-        }).subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
     /** Profits +50, -20 and +70 inside the last 8 days; +40 (9 days ago) and +30 (20) outside. */
     private static void fiveSales() {
-        sold(1, "Soap", 100, 150, 0);
-        sold(2, "Rice", 300, 280, 3);
-        sold(3, "Oil", 200, 270, 8);
-        sold(4, "Salt", 50, 90, 9);
-        sold(5, "Tea", 70, 100, 20);
+        item(1, "Soap", 100, 150, 0);
+        item(2, "Rice", 300, 280, 3);
+        item(3, "Oil", 200, 270, 8);
+        item(4, "Salt", 50, 90, 9);
+        item(5, "Tea", 70, 100, 20);
     }
 
     private static HomeActivity home() {
@@ -165,7 +128,7 @@ public class DashboardTest extends AppTest {
     public void noSalesInTheWindowShowsNoDataAndAZeroBalance() {
         PrefManager.storeCurrency("€ ");
         PrefManager.setIsCurrentSet(true);
-        sold(1, "Tea", 70, 100, 20);
+        item(1, "Tea", 70, 100, 20);
         HomeActivity home = home();
         await(() -> "€ 0.00".equals(balance(home)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.tvNodata).getVisibility());

@@ -21,9 +21,6 @@ import androidx.core.content.FileProvider;
 
 import com.fendeto.stockinventorymanager.AppTest;
 import com.fendeto.stockinventorymanager.R;
-import com.fendeto.stockinventorymanager.data.database.AppDatabase;
-import com.fendeto.stockinventorymanager.data.model.Purchase;
-import com.fendeto.stockinventorymanager.data.model.Sales;
 import com.fendeto.stockinventorymanager.ui.activities.home.HomeActivity;
 import com.fendeto.stockinventorymanager.ui.activities.itemdetails.ItemDetailsActivity;
 import com.fendeto.stockinventorymanager.ui.activities.sales_report.SalesReportActivity;
@@ -32,9 +29,6 @@ import com.fendeto.stockinventorymanager.utils.PrefManager;
 import com.karumi.dexter.DexterActivity;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
-
-import io.reactivex.Completable;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,9 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 import java.util.Map;
 
 /** Jobs J8, J9 and J10: the three reports opened from the Reports tab, their filters and PDFs. */
@@ -62,36 +54,6 @@ public class ReportsTest extends AppTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    private static String day(int daysAgo) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_YEAR, -daysAgo);
-        return new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault()).format(calendar.getTime());
-    }
-
-    /** Buys an item daysAgo through the app's DAOs and, when sellPrice > 0, sells it the same day. */
-    private static void item(int id, String name, int buyPrice, int sellPrice, int daysAgo) {
-        AppDatabase db = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication());
-        Completable.fromAction(() -> {
-            Purchase purchase = new Purchase();
-            purchase.setId(id);
-            purchase.setName(name);
-            purchase.setQuantity(1);
-            purchase.setPrice(buyPrice);
-            purchase.setDate(day(daysAgo));
-            db.purchaseDao().insertPurchase(purchase);
-            if (sellPrice > 0) {
-                Sales sale = new Sales();
-                sale.setP_id(id);
-                sale.setS_price(String.valueOf(sellPrice));
-                sale.setS_dos(day(daysAgo));
-                sale.setQuantity(1);
-                sale.setC_name("Sales");
-                db.salesDao().insertAll(sale);
-                db.purchaseDao().updateSoldItem(1, id);
-            }
-        }).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     /** Sold 0, 3, 8, 9 and 20 days ago; unsold, bought 0, 3 and 9 days ago. */
