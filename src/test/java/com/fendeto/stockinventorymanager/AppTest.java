@@ -125,9 +125,17 @@ public abstract class AppTest {
         }).subscribeOn(Schedulers.io()).blockingGet();
     }
 
+    /** Closes the app's database and forgets it, as a restart of the process does. */
+    protected static void restartDatabase() throws Exception {
+        AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).close();
+        Field database = AppDatabase.class.getDeclaredField("INSTANCE");
+        database.setAccessible(true);
+        database.set(null, null);
+    }
+
     @After
     public void resetProcess() throws Exception {
-        AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).close();
+        restartDatabase();
         for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(name);
             field.setAccessible(true);

@@ -11,12 +11,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.fendeto.stockinventorymanager.data.database.AppDatabase;
 import com.fendeto.stockinventorymanager.data.model.Product;
 import com.fendeto.stockinventorymanager.ui.activities.home.HomeActivity;
+import com.fendeto.stockinventorymanager.ui.activities.purchase.PurchaseActivity;
 import com.karumi.dexter.DexterActivity;
 
 import org.junit.After;
@@ -114,6 +118,7 @@ public class DriveBackupTest extends AppTest {
         byte[] first = Files.readAllBytes(db.toPath());
         assertArrayEquals(first, drive.content("mobi_shop.db"));
 
+        restartDatabase(); // the app restarts after a backup
         addProduct("Hats");
         click(R.id.et_drive_backup);
         outcome();
@@ -134,6 +139,31 @@ public class DriveBackupTest extends AppTest {
         assertEquals("Backup deleted successfully", outcome());
         assertEquals(1, drive.files().size());
         assertEquals(secondId, drive.files().get(0).id);
+    }
+
+    @Test
+    public void aBackupAfterTheListWasClosedHoldsTheStockRecordedSince() throws Exception {
+        tapSigningIn(R.id.et_restore_backup, null);
+        backupRows();
+        SettingsActivity.backupDialog.findViewById(R.id.closeDialog).performClick();
+        for (String name : new String[]{"Bleach 1L", "Salted crisps"}) {
+            PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+            ((EditText) purchase.findViewById(R.id.et_category)).setText("Cleaning");
+            ((EditText) purchase.findViewById(R.id.et_name)).setText(name);
+            ((EditText) purchase.findViewById(R.id.et_price)).setText("130");
+            ShadowToast.reset();
+            click(purchase, R.id.btn_add_purchase);
+            await(() -> "Stock Added Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        click(R.id.et_drive_backup);
+        outcome();
+
+        File uploaded = File.createTempFile("uploaded", ".db");
+        Files.write(uploaded.toPath(), drive.content("mobi_shop.db"));
+        try (SQLiteDatabase copy = SQLiteDatabase.openDatabase(uploaded.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor names = copy.rawQuery("SELECT purchase_name FROM purchase", null)) {
+            assertEquals(2, names.getCount());
+        }
     }
 
     @Test

@@ -20,7 +20,7 @@ import com.fendeto.stockinventorymanager.data.model.Users;
 
 /**
  * The app's one database file, mobi_shop.db. getAppDatabase hands every caller the same instance
- * until that instance is closed; the call after close() builds a new one.
+ * for the life of the process; once closed, it reopens itself on its next use.
  */
 @Database(entities = {Purchase.class, Product.class, Sales.class, Users.class, Expenses.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
@@ -43,20 +43,5 @@ public abstract class AppDatabase extends RoomDatabase {
                     .build();
         }
         return INSTANCE;
-    }
-
-    /**
-     * Closing also forgets the shared instance: a Room database reopened after close() no longer
-     * tracks table changes for its LiveData queries. The next getAppDatabase builds a new
-     * instance on the file as it is then, e.g. after a backup was restored into it.
-     */
-    @Override
-    public void close() {
-        synchronized (AppDatabase.class) {
-            if (INSTANCE == this) {
-                INSTANCE = null;
-            }
-        }
-        super.close();
     }
 }
