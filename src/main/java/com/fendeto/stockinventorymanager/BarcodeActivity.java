@@ -1,5 +1,6 @@
 package com.fendeto.stockinventorymanager;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,12 +9,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fendeto.stockinventorymanager.utils.TopAlertUtils;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
 
 /**
  * Scans one barcode with the camera and returns its text as "barcode_result" to the purchase form.
+ * The camera is asked for first; when it is refused, the form gets no result.
  */
 public class BarcodeActivity extends AppCompatActivity implements BarcodeCallback {
 
@@ -25,7 +34,24 @@ public class BarcodeActivity extends AppCompatActivity implements BarcodeCallbac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_barcode);
         ButterKnife.bind(this);
-        barcodeView.decodeSingle(this);
+        Dexter.withActivity(this).withPermission(Manifest.permission.CAMERA)
+                .withListener(new PermissionListener() {
+                    @Override
+                    public void onPermissionGranted(PermissionGrantedResponse response) {
+                        barcodeView.decodeSingle(BarcodeActivity.this);
+                    }
+
+                    @Override
+                    public void onPermissionDenied(PermissionDeniedResponse response) {
+                        TopAlertUtils.error(BarcodeActivity.this, "Camera permission is needed to scan a barcode");
+                        finish();
+                    }
+
+                    @Override
+                    public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                        token.continuePermissionRequest();
+                    }
+                }).check();
     }
 
     @Override

@@ -1,14 +1,18 @@
 package com.fendeto.stockinventorymanager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +26,7 @@ import com.fendeto.stockinventorymanager.ui.activities.purchase.PurchaseActivity
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.karumi.dexter.DexterActivity;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -30,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -120,15 +126,36 @@ public class StockInTest extends AppTest {
     }
 
     @Test
-    public void theScannedBarcodeFillsTheName() {
+    public void theScannerAsksForTheCameraThenFillsTheNameOrLeavesItWhenRefused() {
         PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        ((EditText) purchase.findViewById(R.id.et_name)).setText("Rice");
+        scan(purchase, PackageManager.PERMISSION_DENIED, null);
+        assertEquals("Camera permission is needed to scan a barcode", ShadowToast.getTextOfLatestToast());
+        assertEquals("Rice", text(purchase, R.id.et_name));
+
+        scan(purchase, PackageManager.PERMISSION_GRANTED, "5012345678900");
+        assertEquals("5012345678900", text(purchase, R.id.et_name));
+    }
+
+    /** Opens the scanner from the form, answers its camera prompt and decodes the barcode if granted. */
+    private static void scan(PurchaseActivity purchase, int grant, String barcode) {
         click(purchase, R.id.inputBarcode);
         Intent scan = shadowOf(purchase).getNextStartedActivityForResult().intent;
         BarcodeActivity scanner = Robolectric.buildActivity(BarcodeActivity.class, scan).setup().get();
-        scanner.barcodeResult(new BarcodeResult(new Result("5012345678900", null, null, BarcodeFormat.QR_CODE), null));
+        Intent prompt = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, prompt).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
+        if (grant == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        }
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{grant});
+        shadowOf(Looper.getMainLooper()).idle();
+        if (barcode != null) {
+            scanner.barcodeResult(new BarcodeResult(new Result(barcode, null, null, BarcodeFormat.QR_CODE), null));
+        }
         assertTrue(scanner.isFinishing());
         shadowOf(purchase).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        assertEquals("5012345678900", text(purchase, R.id.et_name));
     }
 
     private static void addCategories(String... names) {
