@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendeto.stockinventorymanager.data.database.AppDatabase;
@@ -82,12 +84,36 @@ public class StockInTest extends AppTest {
     }
 
     @Test
-    public void aPurchaseWithAnEmptyFieldIsRefusedAndNothingStored() {
+    public void aPickedDateStaysWhenTheCategoryIsPickedAfterIt() {
+        ActivityController<PurchaseActivity> form = Robolectric.buildActivity(PurchaseActivity.class).setup();
+        PurchaseActivity purchase = form.get();
+        click(purchase, R.id.et_date);
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) purchase.getSupportFragmentManager()
+                .findFragmentByTag("services")).getDialog();
+        picker.updateDate(2026, 11, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        click(purchase, R.id.et_category);
+        Intent pick = shadowOf(purchase).getNextStartedActivityForResult().intent;
+        form.pause();
+        shadowOf(purchase).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("category_id", 2).putExtra("category_name", "Rice"));
+        form.resume();
+        assertEquals("Tue, 15 Dec 2026", text(purchase, R.id.et_date));
+    }
+
+    @Test
+    public void aPurchaseWithAnEmptyFieldOrAPriceBeyondAnIntIsRefusedAndNothingStored() {
         PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
         ((EditText) purchase.findViewById(R.id.et_category)).setText("Drinks");
         ((EditText) purchase.findViewById(R.id.et_price)).setText("80");
         click(purchase, R.id.btn_add_purchase);
         assertEquals("Field(s) cannot be empty", ShadowToast.getTextOfLatestToast());
+        ((EditText) purchase.findViewById(R.id.et_name)).setText("Cola");
+        ((EditText) purchase.findViewById(R.id.et_price)).setText("3000000000");
+        click(purchase, R.id.btn_add_purchase);
+        assertEquals("Price must be a whole number", ShadowToast.getTextOfLatestToast());
         assertEquals("", rows("SELECT * FROM purchase"));
     }
 

@@ -104,6 +104,10 @@ public class StockOutTest extends AppTest {
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_edit, 0);
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("Edit item\nCola\n3\n80\nSave\n", screenText(edit.getWindow().getDecorView()));
+        ((EditText) edit.findViewById(R.id.et_quantity)).setText("2.5");
+        edit.findViewById(R.id.btn_add_purchase).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Price and quantity must be whole numbers".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) edit.findViewById(R.id.et_quantity)).setText("5");
         ((EditText) edit.findViewById(R.id.et_price)).setText("85");
         edit.findViewById(R.id.btn_add_purchase).performClick();
@@ -112,6 +116,27 @@ public class StockOutTest extends AppTest {
         assertEquals("Cola|5|0|85|\nFanta|1|0|70|\n",
                 rows("SELECT purchase_name, purchase_quantity, sold_items, purchase_price FROM purchase"));
         await(() -> screenText(rows).contains("R: 5"));
+    }
+
+    @Test
+    public void aPickedDateStaysWhenTheItemIsPickedAfterIt() {
+        buy("Cola", 3);
+        ActivityController<SalesActivity> form = Robolectric.buildActivity(SalesActivity.class).setup();
+        SalesActivity sale = form.get();
+        click(sale, R.id.et_sale_date);
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) sale.getSupportFragmentManager()
+                .findFragmentByTag("services")).getDialog();
+        picker.updateDate(2026, 11, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        click(sale, R.id.et_name);
+        Intent pick = shadowOf(sale).getNextStartedActivityForResult().intent;
+        form.pause();
+        shadowOf(sale).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("product_id", 1)
+                .putExtra("product_name", "Cola").putExtra("product_remains", 3L).putExtra("product_sold", 0L));
+        form.resume();
+        assertEquals("Tue, 15 Dec 2026", ((TextView) sale.findViewById(R.id.et_sale_date)).getText().toString());
     }
 
     @Test

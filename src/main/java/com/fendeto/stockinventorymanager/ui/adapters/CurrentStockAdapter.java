@@ -201,10 +201,15 @@ public class CurrentStockAdapter extends RecyclerView.Adapter<CurrentStockAdapte
                 purchase.setCategoly_id(currentStockVm.getCategory_id());
                 purchase.setDate(currentStockVm.getDate());
                 purchase.setName(et_name.getText().toString());
-                // Both fields are parsed as int, so their text must be a whole number within int
-                // range.
-                purchase.setPrice(Integer.parseInt(et_price.getText().toString()));
-                purchase.setQuantity(Integer.parseInt(et_quantity.getText().toString()));
+                // Both fields are parsed as int; text that is no whole number within int range is
+                // refused with a message.
+                try {
+                    purchase.setPrice(Integer.parseInt(et_price.getText().toString()));
+                    purchase.setQuantity(Integer.parseInt(et_quantity.getText().toString()));
+                } catch (NumberFormatException e) {
+                    TopAlertUtils.error(context, "Price and quantity must be whole numbers");
+                    return;
+                }
                 updateCategory(purchase);
             });
             adb.setNegativeButton("No", (dialog, which) -> {
@@ -291,10 +296,10 @@ public class CurrentStockAdapter extends RecyclerView.Adapter<CurrentStockAdapte
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
-
+                // Built on the filter's worker thread; only publishResults swaps the shown list.
+                List<CurrentStockVm> shownList;
                 if (query.isEmpty()) {
-                    // The filtered list is assigned here as well as in publishResults.
-                    productListFiletered = productList;
+                    shownList = productList;
                 } else {
                     List<CurrentStockVm> filteredList = new ArrayList<>();
                     for (CurrentStockVm product : productList) {
@@ -302,11 +307,11 @@ public class CurrentStockAdapter extends RecyclerView.Adapter<CurrentStockAdapte
                             filteredList.add(product);
                         }
                     }
-                    productListFiletered = filteredList;
+                    shownList = filteredList;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = productListFiletered;
+                results.values = shownList;
                 return results;
             }
 

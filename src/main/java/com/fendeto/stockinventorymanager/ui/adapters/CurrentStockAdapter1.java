@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -52,6 +53,8 @@ public class CurrentStockAdapter1 extends RecyclerView.Adapter<CurrentStockAdapt
 
         if(productStock == 0)
             holder.productStock.setTextColor(Color.parseColor("#FF0000"));
+        else
+            holder.productStock.setTextColor(ContextCompat.getColor(context, R.color.textPrimary));
 
 
         holder.productName.setVisibility(View.VISIBLE);

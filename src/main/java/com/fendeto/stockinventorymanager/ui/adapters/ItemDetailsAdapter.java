@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -56,6 +57,8 @@ public class ItemDetailsAdapter extends RecyclerView.Adapter<ItemDetailsAdapter.
         // A negative profit marks a loss and turns the amount red.
         if (productPl < 0) {
             holder.pl.setTextColor(Color.parseColor("#FF0000"));
+        } else {
+            holder.pl.setTextColor(ContextCompat.getColor(context, R.color.textPrimary));
         }
 
         holder.sp.setText(productPrice);

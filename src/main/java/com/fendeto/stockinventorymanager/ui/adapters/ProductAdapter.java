@@ -245,8 +245,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductA
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                // Built on the filter's worker thread; only publishResults swaps the shown list.
+                List<Product> shownList;
                 if (charString.isEmpty()) {
-                    productListFilter = productList;
+                    shownList = productList;
                 } else {
                     List<Product> filteredList = new ArrayList<>();
                     for (Product row : productList) {
@@ -254,11 +256,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductA
                             filteredList.add(row);
                         }
                     }
-                    productListFilter = filteredList;
+                    shownList = filteredList;
                 }
                 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListFilter;
+                filterResults.values = shownList;
                 return filterResults;
             }
             

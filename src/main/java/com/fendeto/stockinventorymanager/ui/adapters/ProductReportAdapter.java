@@ -238,8 +238,10 @@ public class ProductReportAdapter extends RecyclerView.Adapter<ProductReportAdap
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                // Built on the filter's worker thread; only publishResults swaps the shown list.
+                List<Product> shownList;
                 if (charString.isEmpty()) {
-                    productListFilter = productList;
+                    shownList = productList;
                 } else {
                     List<Product> filteredList = new ArrayList<>();
                     for (Product row : productList) {
@@ -247,11 +249,11 @@ public class ProductReportAdapter extends RecyclerView.Adapter<ProductReportAdap
                             filteredList.add(row);
                         }
                     }
-                    productListFilter = filteredList;
+                    shownList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListFilter;
+                filterResults.values = shownList;
                 return filterResults;
             }
 

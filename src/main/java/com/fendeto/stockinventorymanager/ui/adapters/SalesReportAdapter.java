@@ -165,10 +165,15 @@ public class SalesReportAdapter extends RecyclerView.Adapter<SalesReportAdapter.
                 current.setCategoly_id(product.getCategory_id());
                 current.setDate(product.getDate());
                 current.setName(etPName.getText().toString());
-                // Both fields must hold whole numbers. Empty or decimal text makes parseInt throw
-                // NumberFormatException.
-                current.setPrice(Integer.parseInt(etselingPice.getText().toString()));
-                current.setQuantity(Integer.parseInt(etQuantity.getText().toString()));
+                // Both fields must hold whole numbers. Empty or decimal text is refused with a
+                // message.
+                try {
+                    current.setPrice(Integer.parseInt(etselingPice.getText().toString()));
+                    current.setQuantity(Integer.parseInt(etQuantity.getText().toString()));
+                } catch (NumberFormatException e) {
+                    TopAlertUtils.error(context, "Price and quantity must be whole numbers");
+                    return;
+                }
                 updateCategory(current);
             });
             builder1.setNegativeButton("No", (dialog, id) -> {
@@ -241,8 +246,10 @@ public class SalesReportAdapter extends RecyclerView.Adapter<SalesReportAdapter.
                 // An empty query restores the full list. Otherwise the filter keeps rows whose
                 // name contains the query, ignoring case, so "mil" matches "Milk".
                 String query = charSequence.toString();
+                // Built on the filter's worker thread; only publishResults swaps the shown list.
+                List<CurrentStockVm> shownList;
                 if (query.isEmpty()) {
-                    productListFiletered = productList;
+                    shownList = productList;
                 } else {
                     List<CurrentStockVm> filteredList = new ArrayList<>();
                     for (CurrentStockVm row : productList) {
@@ -250,10 +257,10 @@ public class SalesReportAdapter extends RecyclerView.Adapter<SalesReportAdapter.
                             filteredList.add(row);
                         }
                     }
-                    productListFiletered = filteredList;
+                    shownList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productListFiletered;
+                filterResults.values = shownList;
                 return filterResults;
             }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendeto.stockinventorymanager.R;
@@ -60,11 +61,13 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
         // Profit is total sales minus total buying price, so 1200 - 1500 gives -300.
         BigDecimal profit = totalSales.subtract(totalbuyingprice);
 
-        // A negative profit is drawn red. Zero counts as not negative.
+        // A negative profit is drawn red. Zero counts as not negative, and a recycled row gets the
+        // layout's colour back.
         if (profit.compareTo(new BigDecimal("0")) < 0) {
             holder.tvAmount.setTextColor(Color.parseColor("#FF0000"));
             holder.tvAmount.setText(NumberFormating.getFormatedAmount(profit));
         } else {
+            holder.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.textPrimary));
             holder.tvAmount.setText(NumberFormating.getFormatedAmount(profit));
         }
         holder.tvNote.setText(profitLossVm.getSalename());

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendeto.stockinventorymanager.R;
@@ -62,18 +63,24 @@ public class TransactionsDetailsAdapter extends RecyclerView.Adapter<Transaction
         long profloss = itemDetailsVm.getProfitloss();
         String name = itemDetailsVm.getCustomername();
 
-        // A negative value such as -50 turns both the profit and the selling price red.
+        // A negative value such as -50 turns both the profit and the selling price red and labels
+        // the profit "Loss"; a recycled row gets the layout's colours and label back.
         if (profloss < 0) {
             holder.tvProfitLoss.setTextColor(Color.parseColor("#FF0000"));
             holder.tvSellingPrice.setTextColor(Color.parseColor("#FF0000"));
-            holder.tvSellingPrice.setText("Loss ");
+            holder.tvSetProfitLoss.setText("Loss ");
 
+        } else {
+            holder.tvProfitLoss.setTextColor(ContextCompat.getColor(context, R.color.textPrimary));
+            holder.tvSellingPrice.setTextColor(ContextCompat.getColor(context, R.color.textPrimary));
+            holder.tvSetProfitLoss.setText("Profit");
         }
         holder.tvSellingPrice.setText(NumberFormating.getFormatedAmount(sp));
         // tvQuality is bound to the tv_quantity view, but it shows the customer name.
         holder.tvQuality.setText(name);
         holder.tvBuyingPrice.setText(NumberFormating.getFormatedAmount(bp));
         holder.tvProfitLoss.setText(NumberFormating.getFormatedAmount(profit));
+        holder.clickedItem(itemDetailsVm);
     }
 
 

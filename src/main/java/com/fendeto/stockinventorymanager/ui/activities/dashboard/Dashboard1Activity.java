@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -286,6 +287,8 @@ public class Dashboard1Activity extends Fragment implements DashboardContract.Vi
         if (profit < 0) {
             tvBalance.setTextColor(Color.parseColor("#FF0000"));
             tvBalance.setText(NumberFormating.getFormatedAmount(new BigDecimal("0")));
+        } else {
+            tvBalance.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
         }
 
     }

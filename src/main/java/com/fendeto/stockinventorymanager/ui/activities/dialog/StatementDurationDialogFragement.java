@@ -153,6 +153,8 @@ public class StatementDurationDialogFragement extends DialogFragment {
                     String formtedDate = daymonthYeardateFormat.format(newDate.getTime());
 
                     textViewFromDate.setText(formtedDate);
+                    // A to date picked against the old from date may now lie outside its limits.
+                    textViewTodate.setText("To date");
                     startDate = DateTimeUtils.convertTimeToLong(formtedDate);
                     myCalendar[0] = newDate;
                     // Kept as the base for the to-date picker's limits.

@@ -360,7 +360,7 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
 
     /**
      * Writes to one fixed file path, so each export replaces the last one. The viewer is opened
-     * even when building the document failed.
+     * even when building the document failed, but not when the file cannot be opened.
      */
     public void createandDisplayPdf(List<ItemDetailsVm> incomeExpenseVm) {
         Document document = new Document();
@@ -378,6 +378,8 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
                 fOut = new FileOutputStream(reportfile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                TopAlertUtils.error(this, "Can't write pdf file");
+                return;
             }
 
             PdfWriter.getInstance(document, fOut);

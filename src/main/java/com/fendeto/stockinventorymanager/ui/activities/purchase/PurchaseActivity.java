@@ -130,7 +130,11 @@ public class PurchaseActivity extends AppCompatActivity implements DateInterface
         // The presenter is called only when all four fields pass validation. Otherwise the user
         // sees an error and nothing is stored.
         if (ValidatorUtils.validate(etName, etPrice, etDate, etCategory)) {
-            presenter.enterPurchase(purchaseRequest());
+            try {
+                presenter.enterPurchase(purchaseRequest());
+            } catch (NumberFormatException e) {
+                onError("Price must be a whole number");
+            }
         } else {
             onError("Field(s) cannot be empty");
         }
@@ -257,9 +261,10 @@ public class PurchaseActivity extends AppCompatActivity implements DateInterface
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume resets the date field to today, formatted as abbreviated weekday, day
-        // without a leading zero, abbreviated month and four-digit year. This replaces any date
-        // picked before the screen lost focus.
+        // An empty date field is set to today, formatted as abbreviated weekday, day without a
+        // leading zero, abbreviated month and four-digit year. A date picked before the screen
+        // lost focus stays.
+        if (etDate.getText().length() > 0) return;
         mydate = new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault()).format(new Date());
         etDate.setText(mydate);
     }

@@ -170,8 +170,8 @@ public class SalesActivity extends AppCompatActivity implements DateInterface.Da
 
     @Override
     public void setDate(String date) {
-        // mydate is static, so the picked date is what createSalesRequest stores until onResume
-        // sets it again.
+        // mydate is static, so the picked date is what createSalesRequest stores until the form is
+        // cleared and onResume sets today again.
         this.mydate = date;
         etSaleDate.setText(mydate);
     }
@@ -235,9 +235,9 @@ public class SalesActivity extends AppCompatActivity implements DateInterface.Da
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume resets the date to today, including the return from the product picker, so
-        // an earlier pick is replaced. The format is weekday, day, month name, year, in the device
-        // locale.
+        // An empty date field is set to today, so a date picked before the return from the product
+        // picker stays. The format is weekday, day, month name, year, in the device locale.
+        if (etSaleDate.getText().length() > 0) return;
         final Date date = new Date();
         final SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault());
         mydate = sdf.format(date);

@@ -256,6 +256,8 @@ public class SalesReportActivity extends AppCompatActivity implements SalesRepor
                 fOut = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                TopAlertUtils.error(this, "Can't write pdf file");
+                return;
             }
             PdfWriter.getInstance(doc, fOut);
             //open the document

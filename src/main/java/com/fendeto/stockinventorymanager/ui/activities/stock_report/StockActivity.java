@@ -260,6 +260,8 @@ public class StockActivity extends AppCompatActivity implements StockContract.Vi
                 fOut = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                TopAlertUtils.error(this, "Can't write pdf file");
+                return;
             }
 
             PdfWriter.getInstance(doc, fOut);

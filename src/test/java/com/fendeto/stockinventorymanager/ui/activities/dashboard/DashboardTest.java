@@ -8,26 +8,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendeto.stockinventorymanager.AppTest;
 import com.fendeto.stockinventorymanager.R;
+import com.fendeto.stockinventorymanager.data.model.ProfitLossVm;
 import com.fendeto.stockinventorymanager.ui.activities.home.HomeActivity;
 import com.fendeto.stockinventorymanager.ui.activities.purchase.PurchaseActivity;
 import com.fendeto.stockinventorymanager.ui.activities.sales.SalesActivity;
+import com.fendeto.stockinventorymanager.ui.adapters.TransactionsAdapter;
 import com.fendeto.stockinventorymanager.utils.PrefManager;
 import com.scrounger.countrycurrencypicker.library.CountryCurrencyPicker;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 /** Jobs J2 and J3: the home navigation and the dashboard, on sales made on several days. */
@@ -122,6 +129,25 @@ public class DashboardTest extends AppTest {
         home.findViewById(R.id.stock_out).performClick();
         await(() -> true);
         assertEquals(SalesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowRecycledFromALossToAProfitDropsTheRed() {
+        ProfitLossVm loss = new ProfitLossVm();
+        loss.setTotalSales(280);
+        loss.setTotalBuyingPrice(300);
+        ProfitLossVm profit = new ProfitLossVm();
+        profit.setTotalSales(150);
+        profit.setTotalBuyingPrice(100);
+        TransactionsAdapter adapter = new TransactionsAdapter(vm -> {
+        });
+        adapter.setData(Arrays.asList(loss, profit));
+        Context context = RuntimeEnvironment.getApplication();
+        TransactionsAdapter.TransactionsAdapterVH row = adapter.onCreateViewHolder(new RecyclerView(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(ContextCompat.getColor(context, R.color.textPrimary),
+                ((TextView) row.itemView.findViewById(R.id.tv_amount)).getCurrentTextColor());
     }
 
     @Test

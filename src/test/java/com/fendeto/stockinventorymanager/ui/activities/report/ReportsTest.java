@@ -9,22 +9,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendeto.stockinventorymanager.AppTest;
 import com.fendeto.stockinventorymanager.R;
+import com.fendeto.stockinventorymanager.data.model.ItemDetailsVm;
 import com.fendeto.stockinventorymanager.ui.activities.home.HomeActivity;
 import com.fendeto.stockinventorymanager.ui.activities.itemdetails.ItemDetailsActivity;
 import com.fendeto.stockinventorymanager.ui.activities.sales_report.SalesReportActivity;
 import com.fendeto.stockinventorymanager.ui.activities.stock_report.StockActivity;
+import com.fendeto.stockinventorymanager.ui.adapters.TransactionsDetailsAdapter;
 import com.fendeto.stockinventorymanager.utils.PrefManager;
 import com.karumi.dexter.DexterActivity;
 import com.lowagie.text.pdf.PdfReader;
@@ -41,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -91,17 +98,21 @@ public class ReportsTest extends AppTest {
         report.findViewById(R.id.filter_date).performClick();
         await(() -> report.getSupportFragmentManager().findFragmentByTag("dateQuery") != null);
         View dialog = report.getSupportFragmentManager().findFragmentByTag("dateQuery").getView();
-        for (int daysAgo : new int[]{fromDaysAgo, toDaysAgo}) {
-            dialog.findViewById(daysAgo == fromDaysAgo ? R.id.textView_from_date : R.id.textView_todate).performClick();
-            Calendar calendar = Calendar.getInstance();
-            calendar.add(Calendar.DAY_OF_YEAR, -daysAgo);
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            await(() -> true);
-        }
+        pick(dialog, R.id.textView_from_date, fromDaysAgo);
+        pick(dialog, R.id.textView_todate, toDaysAgo);
         dialog.findViewById(R.id.button_continue).performClick();
         await(() -> text(report).contains(day(fromDaysAgo) + " - " + day(toDaysAgo)));
+    }
+
+    /** A date field of the range dialog → the picker set to daysAgo → OK. */
+    private static void pick(View dialog, int field, int daysAgo) {
+        dialog.findViewById(field).performClick();
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, -daysAgo);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> true);
     }
 
     /** PDF icon → the view intent through the FileProvider → the text of the file it names. */
@@ -167,6 +178,65 @@ public class ReportsTest extends AppTest {
         String pdf = exportPdf(report, "transactions.pdf");
         assertTrue(pdf, pdf.contains("Selling Price$ 360.00") && pdf.contains("Buying Price$ 250.00")
                 && pdf.contains("Profit / Loss$ 110.00") && pdf.contains("$ 50.00$ 90.00$ 40.00"));
+    }
+
+    @Test
+    public void aFromDatePickedAfterTheToDateAsksForTheToDateAgain() {
+        purchasesAndSales();
+        StockActivity report = open(R.id.card_stock_view, StockActivity.class);
+        report.findViewById(R.id.filter_date).performClick();
+        await(() -> report.getSupportFragmentManager().findFragmentByTag("dateQuery") != null);
+        View dialog = report.getSupportFragmentManager().findFragmentByTag("dateQuery").getView();
+        pick(dialog, R.id.textView_from_date, 12);
+        pick(dialog, R.id.textView_todate, 7);
+        pick(dialog, R.id.textView_from_date, 5);
+        dialog.findViewById(R.id.button_continue).performClick();
+        await(() -> true);
+        assertEquals("Enter To date", ShadowToast.getTextOfLatestToast());
+        assertTrue(text(report).contains(day(8) + "  - " + day(0)));
+    }
+
+    @Test
+    public void aReportFileThatCannotBeWrittenIsReportedAndNotOpened() {
+        purchasesAndSales();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int[] cards = {R.id.card_stock_view, R.id.card_expense_report, R.id.card_pdf};
+        Class<?>[] types = {StockActivity.class, SalesReportActivity.class, ItemDetailsActivity.class};
+        String[] names = {"stocks.pdf", "sales.pdf", "transactions.pdf"};
+        String[] shown = {"Jam", "Oil", "$ 280.00"};
+        for (int i = 0; i < 3; i++) {
+            assertTrue(new File(Environment.getExternalStorageDirectory(), "STOCK_INVENTORY_MANAGER/" + names[i]).mkdirs());
+            Activity report = open(cards[i], types[i].asSubclass(Activity.class));
+            String row = shown[i];
+            await(() -> text(report).contains(row));
+            report.findViewById(R.id.exportPdf).performClick();
+            await(() -> true);
+            assertEquals("Can't write pdf file", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(report).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aRecycledTransactionRowDropsTheLossColours() {
+        TransactionsDetailsAdapter adapter = new TransactionsDetailsAdapter(vm -> {
+        });
+        ItemDetailsVm loss = new ItemDetailsVm();
+        loss.setSellingprice("80");
+        loss.setBuyingprice("100");
+        loss.setProfitloss(-20);
+        ItemDetailsVm profit = new ItemDetailsVm();
+        profit.setSellingprice("150");
+        profit.setBuyingprice("100");
+        profit.setProfitloss(50);
+        adapter.setData(Arrays.asList(loss, profit));
+        Context context = RuntimeEnvironment.getApplication();
+        TransactionsDetailsAdapter.TransactionsDetailsAdapterVH row = adapter.onCreateViewHolder(new RecyclerView(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        for (int id : new int[]{R.id.tv_sp, R.id.tv_profits}) {
+            assertEquals(ContextCompat.getColor(context, R.color.textPrimary),
+                    ((TextView) row.itemView.findViewById(id)).getCurrentTextColor());
+        }
     }
 
     @Test
