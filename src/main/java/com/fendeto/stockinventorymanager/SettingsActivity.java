@@ -117,7 +117,7 @@ public class SettingsActivity extends Fragment {
      * Selects the branch of performAction: 1 currency, 2 pin, 3 Drive backup, 4 Drive restore, 5
      * reminder time.
      */
-    private int showRewared = 0;
+    private int selectedAction = 0;
     Unbinder unbinder;
     private boolean isBackup = true;
     /**
@@ -211,27 +211,27 @@ public class SettingsActivity extends Fragment {
 
     @OnClick({R.id.et_drive_backup, R.id.et_premium, R.id.et_currency, R.id.et_restore_backup, R.id.et_set_pin, R.id.et_notification,R.id.card_premium})
     public void onViewClicked(View view) {
-        // Every handled click stores a code in showRewared and then runs performAction. IDs with
+        // Every handled click stores a code in selectedAction and then runs performAction. IDs with
         // no case here do nothing.
         switch (view.getId()) {
             case R.id.et_drive_backup:
-                showRewared = 3;
+                selectedAction = 3;
                 performAction();
                 break;
             case R.id.et_currency:
-                showRewared = 1;
+                selectedAction = 1;
                 performAction();
                 break;
             case R.id.et_restore_backup:
-                showRewared = 4;
+                selectedAction = 4;
                 performAction();
                 break;
             case R.id.et_set_pin:
-                showRewared = 2;
+                selectedAction = 2;
                 performAction();
                 break;
             case R.id.et_notification:
-                showRewared = 5;
+                selectedAction = 5;
                 performAction();
                 break;
             default:
@@ -241,7 +241,7 @@ public class SettingsActivity extends Fragment {
 
     public void performAction() {
 
-        switch (showRewared) {
+        switch (selectedAction) {
             case 1:
                 showCurrency();
                 break;

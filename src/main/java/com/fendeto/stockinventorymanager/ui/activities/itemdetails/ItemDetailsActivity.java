@@ -130,7 +130,7 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
     @BindView(R.id.exportPdf)
     ImageView exportPdf;
     private SweetAlertDialog progress;
-    private int showRewared = 0;
+    private int selectedAction = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,17 +154,17 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
     }
 
     /**
-     * showRewared picks the action: 1 exports the PDF, 2 opens the date-range dialog, and any
+     * selectedAction picks the action: 1 exports the PDF, 2 opens the date-range dialog, and any
      * other value does nothing.
      */
     public void performAction() {
-        if (showRewared == 1) {
+        if (selectedAction == 1) {
             if (itemDetailsVmListPdf.size() > 0) {
                 createandDisplayPdf(itemDetailsVmListPdf);
             } else {
                 TopAlertUtils.info(this, "No record found");
             }
-        } else if (showRewared == 2) {
+        } else if (selectedAction == 2) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             StatementDurationDialogFragement statementDurationDialogFragement = StatementDurationDialogFragement.newInstance();
             ft.add(statementDurationDialogFragement, "dateQuery");
@@ -526,7 +526,7 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
                         .withListener(new PermissionListener() {
                             @Override
                             public void onPermissionGranted(PermissionGrantedResponse response) {
-                                showRewared = 1;
+                                selectedAction = 1;
                                 performAction();
                             }
 
@@ -546,7 +546,7 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
                         }).check();
                 break;
             case R.id.filter_date:
-                showRewared = 2;
+                selectedAction = 2;
                 performAction();
                 break;
         }

@@ -77,7 +77,7 @@ public class PurchaseActivity extends AppCompatActivity implements DateInterface
     ImageView inputBarcode;
 
     private boolean isIntent = false;
-    private int showRewared = 0;
+    private int selectedAction = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,27 +98,27 @@ public class PurchaseActivity extends AppCompatActivity implements DateInterface
     }
 
     /**
-     * Each click stores a code in showRewared and routes through performAction: 1 category picker,
+     * Each click stores a code in selectedAction and routes through performAction: 1 category picker,
      * 2 date picker, 3 submit, 4 barcode scan.
      */
     @OnClick({R.id.et_category, R.id.et_date, R.id.btn_add_purchase, R.id.inputBarcode})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.et_category:
-                showRewared = 1;
+                selectedAction = 1;
                 performAction();
                 break;
             case R.id.et_date:
-                showRewared = 2;
+                selectedAction = 2;
                 performAction();
                 break;
             case R.id.btn_add_purchase:
-                showRewared = 3;
+                selectedAction = 3;
                 performAction();
                 break;
 
             case R.id.inputBarcode:
-                showRewared = 4;
+                selectedAction = 4;
                 performAction();
 
                 break;
@@ -181,7 +181,7 @@ public class PurchaseActivity extends AppCompatActivity implements DateInterface
     }
 
     public void performAction() {
-        switch (showRewared) {
+        switch (selectedAction) {
 
             case 1:
                 Intent intent = new Intent(this, ProductListActivity.class);

@@ -24,7 +24,7 @@ import com.fendeto.stockinventorymanager.ui.activities.stock_report.StockActivit
  * A Fragment despite its name. Each of its three entries opens a separate report screen.
  */
 public class ReportActivity extends Fragment {
-    private int showRewared = 0;
+    private int selectedAction = 0;
 
     @BindView(R.id.card_stock_view)
     EditText cardStockView;
@@ -69,22 +69,22 @@ public class ReportActivity extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.card_stock_view:
-                showRewared = 1;
+                selectedAction = 1;
                 performAction();
                 break;
             case R.id.card_expense_report:
-                showRewared = 2;
+                selectedAction = 2;
                 performAction();
                 break;
             case R.id.card_pdf:
-                showRewared = 3;
+                selectedAction = 3;
                 performAction();
                 break;
         }
     }
 
     public void performAction() {
-        switch (showRewared) {
+        switch (selectedAction) {
             case 1:
                 Intent intent = new Intent(application, StockActivity.class);
                 startActivity(intent);

@@ -64,7 +64,7 @@ public class SalesActivity extends AppCompatActivity implements DateInterface.Da
      * Selects what performAction runs: 1 picks a product, 2 opens the date picker, 3 validates and
      * submits. At 0 it does nothing.
      */
-    private int showRewared = 0;
+    private int selectedAction = 0;
     /**
      * These static product fields hold the last product picked and outlive this activity instance.
      * createSalesRequest and updateSoldItem both read them.
@@ -96,23 +96,23 @@ public class SalesActivity extends AppCompatActivity implements DateInterface.Da
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.et_sale_date:
-                showRewared = 2;
+                selectedAction = 2;
                 performAction();
                 break;
 
             case R.id.et_name:
-                showRewared = 1;
+                selectedAction = 1;
                 performAction();
                 break;
             case R.id.btn_record_sales:
-                showRewared = 3;
+                selectedAction = 3;
                 performAction();
                 break;
         }
     }
 
     public void performAction() {
-        switch (showRewared) {
+        switch (selectedAction) {
             case 1:
                 Intent cm = new Intent(SalesActivity.this, CurrentStockActivity.class);
                 cm.putExtra("select", "select");

@@ -102,7 +102,7 @@ public class SalesReportActivity extends AppCompatActivity implements SalesRepor
      * 1 means export to PDF and 2 means open the date dialog. onViewClicked sets it just before
      * calling performAction.
      */
-    private int showRewared = 0;
+    private int selectedAction = 0;
 
     static BaseColor basePrimaryDark = new BaseColor(72, 152, 85);
     static Font titleFontColor = new Font(Font.FontFamily.TIMES_ROMAN, 20, Font.BOLD, basePrimaryDark);
@@ -424,18 +424,18 @@ public class SalesReportActivity extends AppCompatActivity implements SalesRepor
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.exportPdf:
-                showRewared = 1;
+                selectedAction = 1;
                 performAction();
                 break;
             case R.id.filter_date:
-                showRewared = 2;
+                selectedAction = 2;
                 performAction();
                 break;
         }
     }
 
     public void performAction() {
-        switch (showRewared) {
+        switch (selectedAction) {
             case 1:
                 if (currentStockVmList.size() > 0) {
                     createandDisplayPdf(currentStockVmList);

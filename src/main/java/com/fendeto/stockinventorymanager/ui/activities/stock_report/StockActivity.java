@@ -98,7 +98,7 @@ public class StockActivity extends AppCompatActivity implements StockContract.Vi
      */
     static String mydate;
 
-    private int showRewared = 0;
+    private int selectedAction = 0;
     /**
      * Static, so the last filtered result is shared by every instance and outlives the activity;
      * export reads only this list.
@@ -148,11 +148,11 @@ public class StockActivity extends AppCompatActivity implements StockContract.Vi
     }
 
     /**
-     * Dispatches on showRewared: 1 exports the filtered list, 2 opens the range dialog, any other
+     * Dispatches on selectedAction: 1 exports the filtered list, 2 opens the range dialog, any other
      * value does nothing.
      */
     public void performAction() {
-        switch (showRewared) {
+        switch (selectedAction) {
             case 1:
                 if (currentStockVmList.size() > 0) {
                     createandDisplayPdf(currentStockVmList);
@@ -462,11 +462,11 @@ public class StockActivity extends AppCompatActivity implements StockContract.Vi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.exportPdf:
-                showRewared = 1;
+                selectedAction = 1;
                 performAction();
                 break;
             case R.id.filter_date:
-                showRewared = 2;
+                selectedAction = 2;
                 performAction();
                 break;
         }
