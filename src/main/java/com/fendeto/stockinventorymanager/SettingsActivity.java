@@ -97,11 +97,11 @@ public class SettingsActivity extends Fragment {
     @BindView(R.id.switch_reminder)
     Switch switchReminder;
     @BindView(R.id.et_notification)
-    EditText etTransaction;
+    EditText etNotification;
     @BindView(R.id.switch_access)
     Switch switchAccess;
     @BindView(R.id.et_set_pin)
-    EditText etExport;
+    EditText etSetPin;
     @BindView(R.id.et_restore_backup)
     EditText etRestoreBackup;
     @BindView(R.id.et_drive_backup)
@@ -160,10 +160,10 @@ public class SettingsActivity extends Fragment {
         switchReminder.setChecked(PrefManager.getReminderChecked());
         if (switchReminder.isChecked()) {
             String reminder = PrefManager.getReminder();
-            etTransaction.setText(reminder);
+            etNotification.setText(reminder);
 
         } else {
-            etTransaction.setText("0ff");
+            etNotification.setText("0ff");
 
         }
         // The listener is attached only after the saved state was applied above. That way
@@ -173,14 +173,14 @@ public class SettingsActivity extends Fragment {
             if (b) {
                 NotificationHandler.schedulerReminder();
                 String reminder = PrefManager.getReminder();
-                etTransaction.setText(reminder);
+                etNotification.setText(reminder);
 
 
             } else {
                 // Cancelling by tag stops only reminder work that was enqueued under this exact
                 // tag string.
                 WorkManager.getInstance().cancelAllWorkByTag("send_reminder_periodic");
-                etTransaction.setText("0ff");
+                etNotification.setText("0ff");
 
             }
         });
@@ -191,7 +191,7 @@ public class SettingsActivity extends Fragment {
         // listener is attached, so pinLayout does not open on screen load.
         if (PrefManager.getPin() != null) {
             switchAccess.setChecked(true);
-            etExport.setText("Pin Set");
+            etSetPin.setText("Pin Set");
 
         }
         switchAccess.setOnCheckedChangeListener((compoundButton, b) -> {
@@ -201,7 +201,7 @@ public class SettingsActivity extends Fragment {
                 // Turning the switch off clears the pin entirely, and there is no confirmation
                 // step.
                 PrefManager.setPin(null);
-                etExport.setText("Set up pin");
+                etSetPin.setText("Set up pin");
 
             }
         });
@@ -360,7 +360,7 @@ public class SettingsActivity extends Fragment {
                         if (pin.length() >= 4) {
                             PrefManager.setPin(pin);
                             pinLayout.dismiss();
-                            etExport.setText("Pin Set");
+                            etSetPin.setText("Pin Set");
 
 
                         } else onError("Pin length incorrect");
@@ -430,7 +430,7 @@ public class SettingsActivity extends Fragment {
                 // The time is stored before schedulerReminder runs, so rescheduling can read the
                 // new value.
                 PrefManager.setReminder(time);
-                etTransaction.setText(time);
+                etNotification.setText(time);
                 NotificationHandler.schedulerReminder();
             }
         }, hour, minute, true);

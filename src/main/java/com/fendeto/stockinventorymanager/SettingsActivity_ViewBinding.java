@@ -61,10 +61,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.tvCurrency = Utils.findRequiredViewAsType(source, R.id.tv_currency, "field 'tvCurrency'", TextInputLayout.class);
     target.cardCurrency = Utils.findRequiredViewAsType(source, R.id.card_currency, "field 'cardCurrency'", RelativeLayout.class);
     target.switchAccess = Utils.findRequiredViewAsType(source, R.id.switch_access, "field 'switchAccess'", Switch.class);
-    // The id et_set_pin is bound to the field etExport. onViewClicked has to tell views apart by
-    // id, not by field name.
-    view = Utils.findRequiredView(source, R.id.et_set_pin, "field 'etExport' and method 'onViewClicked'");
-    target.etExport = Utils.castView(view, R.id.et_set_pin, "field 'etExport'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_set_pin, "field 'etSetPin' and method 'onViewClicked'");
+    target.etSetPin = Utils.castView(view, R.id.et_set_pin, "field 'etSetPin'", EditText.class);
     etSetPinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,9 +102,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The id et_notification is bound to the field etTransaction.
-    view = Utils.findRequiredView(source, R.id.et_notification, "field 'etTransaction' and method 'onViewClicked'");
-    target.etTransaction = Utils.castView(view, R.id.et_notification, "field 'etTransaction'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_notification, "field 'etNotification' and method 'onViewClicked'");
+    target.etNotification = Utils.castView(view, R.id.et_notification, "field 'etNotification'", EditText.class);
     etNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,14 +139,14 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.tvCurrency = null;
     target.cardCurrency = null;
     target.switchAccess = null;
-    target.etExport = null;
+    target.etSetPin = null;
     target.cardPin = null;
     target.etDriveBackup = null;
     target.cardDriveBackup = null;
     target.etRestoreBackup = null;
     target.cardBackupRestore = null;
     target.switchReminder = null;
-    target.etTransaction = null;
+    target.etNotification = null;
     target.cardReminder = null;
     target.etPremium = null;
     target.cardPremium = null;
