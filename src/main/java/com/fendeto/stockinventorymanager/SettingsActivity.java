@@ -53,6 +53,7 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.fendeto.stockinventorymanager.data.Config;
 import com.fendeto.stockinventorymanager.data.database.AppDatabase;
 import com.fendeto.stockinventorymanager.utils.DriveServiceHelper;
 import com.fendeto.stockinventorymanager.utils.GoogleDriveFileHolder;
@@ -354,7 +355,7 @@ public class SettingsActivity extends Fragment {
                 // A pin is accepted only when both fields pass validation, are equal and are at
                 // least four characters long. For example, "123" typed twice fails with "Pin
                 // length incorrect".
-                if (ValidatorUtils.validate(new EditText[]{etPin, etConfirmPin})) {
+                if (ValidatorUtils.validate(etPin, etConfirmPin)) {
                     String pin = etPin.getText().toString();
                     if (pin.equals(etConfirmPin.getText().toString())) {
                         if (pin.length() >= 4) {
@@ -489,7 +490,7 @@ public class SettingsActivity extends Fragment {
 
         // The file name must match the name the app database is stored under. Otherwise the upload
         // sends a different file or none at all.
-        File databasePath = application.getDatabasePath("mobi_shop.db");
+        File databasePath = application.getDatabasePath(Config.DATABASE_NAME);
 
         mDriveServiceHelper.uploadFile(databasePath, DriveServiceHelper.TYPE_SQLITE, null)
                 .addOnSuccessListener(new OnSuccessListener<GoogleDriveFileHolder>() {

@@ -2,6 +2,7 @@ package com.fendeto.stockinventorymanager.utils;
 
 import android.content.Context;
 
+import com.fendeto.stockinventorymanager.data.Config;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.api.client.http.FileContent;
@@ -68,7 +69,7 @@ public class DriveServiceHelper {
      */
     public Task<Void> downloadFile(String fileId, Context context) {
         return Tasks.call(executor, () -> {
-            java.io.File database = context.getDatabasePath("mobi_shop.db");
+            java.io.File database = context.getDatabasePath(Config.DATABASE_NAME);
             database.getParentFile().mkdirs();
             ByteArrayOutputStream content = new ByteArrayOutputStream();
             drive.files().get(fileId).executeMediaAndDownloadTo(content);

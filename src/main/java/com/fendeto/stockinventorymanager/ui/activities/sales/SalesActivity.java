@@ -143,9 +143,9 @@ public class SalesActivity extends AppCompatActivity implements DateInterface.Da
             case 1:
             case 2:
 
-                // -1 is Activity.RESULT_OK. Any other result, including backing out of the list,
-                // reports that no item was found.
-                if (resultCode == -1) {
+                // Any other result, including backing out of the list, reports that no item was
+                // found.
+                if (resultCode == RESULT_OK) {
                     product_id = data.getIntExtra("product_id", 0);
                     product_names = data.getStringExtra("product_name");
                     product_remaining = data.getLongExtra("product_remains", 0);

@@ -234,7 +234,7 @@ public class SalesReportActivity extends AppCompatActivity implements SalesRepor
 
     private void whiteNotificationBar(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            view.setSystemUiVisibility(0);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 
@@ -397,7 +397,7 @@ public class SalesReportActivity extends AppCompatActivity implements SalesRepor
         addEmptyLine(preface, 2);
 
         PdfPTable table = new PdfPTable(2);
-        table.getDefaultCell().setBorder(0);
+        table.getDefaultCell().setBorder(PdfPCell.NO_BORDER);
         int[] columnWidthsSummary = new int[]{15, 50};
         table.setWidths(columnWidthsSummary);
 
