@@ -278,7 +278,7 @@ public class StockActivity extends AppCompatActivity implements StockContract.Vi
             createDetailedIncomeReport(doc, incomeExpenseVm);
 
         } catch (DocumentException de) {
-            Log.e("stocks", "stock_invenstockstory_manager:" + de);
+            Log.e("stocks", "stock_inventory_manager:" + de);
         } finally {
             // Closing the document flushes the PDF content to the file.
             doc.close();
