@@ -36,6 +36,7 @@ import com.fendeto.stockinventorymanager.utils.TopAlertUtils;
 import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -53,13 +54,13 @@ public class CurrentStockAdapter extends RecyclerView.Adapter<CurrentStockAdapte
     private List<CurrentStockVm> productList;
     private Context context;
     public List<CurrentStockVm> productListFiletered;
-    private com.fendeto.stockinventorymanager.ui.adapters.CurrentStockAdapter.ProductAdapterListener productAdapterListener;
+    private ProductAdapterListener productAdapterListener;
     private SweetAlertDialog progress;
     private ProductRepository productRepository;
 
     private AlertDialog currentStock;
 
-    public CurrentStockAdapter(ProductRepository productRepository, com.fendeto.stockinventorymanager.ui.adapters.CurrentStockAdapter.ProductAdapterListener productAdapterListener) {
+    public CurrentStockAdapter(ProductRepository productRepository, ProductAdapterListener productAdapterListener) {
         this.productRepository = productRepository;
         this.productAdapterListener = productAdapterListener;
     }
@@ -179,10 +180,10 @@ public class CurrentStockAdapter extends RecyclerView.Adapter<CurrentStockAdapte
         // sold shows 7, and that edited figure is saved as the purchase quantity.
         long productStock = productRemain - productSold;
 
-        EditText et_name = (EditText) dialogView.findViewById(R.id.et_name);
-        EditText et_quantity = (EditText) dialogView.findViewById(R.id.et_quantity);
-        EditText et_price = (EditText) dialogView.findViewById(R.id.et_price);
-        Button btn_add_category = (Button) dialogView.findViewById(R.id.btn_add_purchase);
+        EditText et_name = dialogView.findViewById(R.id.et_name);
+        EditText et_quantity = dialogView.findViewById(R.id.et_quantity);
+        EditText et_price = dialogView.findViewById(R.id.et_price);
+        Button btn_add_category = dialogView.findViewById(R.id.btn_add_purchase);
 
         String productName = currentStockVm.getName();
         String productQuantity = String.valueOf(productStock);
@@ -236,7 +237,7 @@ public class CurrentStockAdapter extends RecyclerView.Adapter<CurrentStockAdapte
     public void updateCategory(Purchase purchase) {
         showProgreess();
         productRepository.updateCurrentItems(purchase)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
                     @Override
