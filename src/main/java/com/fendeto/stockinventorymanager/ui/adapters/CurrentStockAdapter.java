@@ -183,7 +183,7 @@ public class CurrentStockAdapter extends RecyclerView.Adapter<CurrentStockAdapte
         EditText et_name = dialogView.findViewById(R.id.et_name);
         EditText et_quantity = dialogView.findViewById(R.id.et_quantity);
         EditText et_price = dialogView.findViewById(R.id.et_price);
-        Button btn_add_category = dialogView.findViewById(R.id.btn_add_purchase);
+        Button btn_add_purchase = dialogView.findViewById(R.id.btn_add_purchase);
 
         String productName = currentStockVm.getName();
         String productQuantity = String.valueOf(productStock);
@@ -193,7 +193,7 @@ public class CurrentStockAdapter extends RecyclerView.Adapter<CurrentStockAdapte
         et_quantity.setText(productQuantity);
         et_price.setText(productPrice);
 
-        btn_add_category.setOnClickListener((v) -> {
+        btn_add_purchase.setOnClickListener((v) -> {
             AlertDialog.Builder adb = new AlertDialog.Builder(context);
             adb.setMessage("Are you sure you want to edit this record.");
             adb.setPositiveButton("Yes", (dialog, which) -> {

@@ -113,13 +113,13 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductA
             e.printStackTrace();
         }
         popup.inflate(R.menu.menu_more);
-        Menu item = popup.getMenu();
-        MenuItem bar = item.findItem(R.id.action_sale);
+        Menu menu = popup.getMenu();
+        MenuItem saleItem = menu.findItem(R.id.action_sale);
         // The sale entry is always shown disabled. Only the edit entry is handled; any other id
         // returns false.
-        bar.setEnabled(false);
-        popup.setOnMenuItemClickListener(item1 -> {
-            switch (item1.getItemId()) {
+        saleItem.setEnabled(false);
+        popup.setOnMenuItemClickListener(item -> {
+            switch (item.getItemId()) {
                 case R.id.action_edit:
                     editCategory(product);
                     return true;
@@ -141,13 +141,13 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductA
         // when the update ends.
         categoryData = builder.create();
         final EditText catName = alDialog.findViewById(R.id.et_name);
-        final EditText catPrice = alDialog.findViewById(R.id.et_color);
+        final EditText catColor = alDialog.findViewById(R.id.et_color);
         final EditText catDesc = alDialog.findViewById(R.id.et_desc);
         ImageView barcodeScanner = alDialog.findViewById(R.id.barcode_scanner);
         Button btnSave = alDialog.findViewById(R.id.btn_add_product);
         
         catName.setText(category.getP_name());
-        catPrice.setText(category.getP_color());
+        catColor.setText(category.getP_color());
         catDesc.setText(category.getP_desc());
         
         btnSave.setOnClickListener(new View.OnClickListener() {
@@ -161,7 +161,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductA
                     // it.
                     Product product = new Product();
                     product.setPrimaryId(category.getPrimaryId());
-                    product.setP_color(catPrice.getText().toString());
+                    product.setP_color(catColor.getText().toString());
                     product.setP_name(catName.getText().toString());
                     product.setP_desc(catDesc.getText().toString());
                     updateCategory(product);
@@ -189,9 +189,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductA
      * dialogs and alerts may be touched. Both success and failure close the progress dialog and
      * the edit dialog.
      */
-    public void updateCategory(Product category1) {
+    public void updateCategory(Product category) {
         showProgreess();
-        productRepository.updateRecord(category1)
+        productRepository.updateRecord(category)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CompletableObserver() {

@@ -95,14 +95,14 @@ public class SalesReportAdapter extends RecyclerView.Adapter<SalesReportAdapter.
         // Index into the filtered list so positions match the rows on screen.
         final CurrentStockVm product = productListFiletered.get(i);
         ConsoleUtils.print("== remaining" + product.toString());
-        String language = product.getName();
+        String productName = product.getName();
         // setScale(2) with no rounding mode only adds digits. A price of 150 reads "S.P: 150.00",
         // but a value that needs rounding throws ArithmeticException.
-        String languageRef = "S.P: " + new BigDecimal(product.getPrice()).setScale(2);
-        currentStockAdapterVH.productName.setText(language);
+        String productPrice = "S.P: " + new BigDecimal(product.getPrice()).setScale(2);
+        currentStockAdapterVH.productName.setText(productName);
         currentStockAdapterVH.productCategoly.setText(product.getCategoly());
         currentStockAdapterVH.productDate.setText(product.getDate());
-        currentStockAdapterVH.productPrice.setText(languageRef);
+        currentStockAdapterVH.productPrice.setText(productPrice);
         currentStockAdapterVH.imageMore.setOnClickListener(v -> showPopUps(currentStockAdapterVH.imageMore, product));
     }
 
@@ -194,10 +194,9 @@ public class SalesReportAdapter extends RecyclerView.Adapter<SalesReportAdapter.
      * callbacks touch dialogs. Success and failure both close the progress dialog and the edit
      * dialog.
      */
-    public void updateCategory(Purchase categoly
-    ) {
+    public void updateCategory(Purchase purchase) {
         showProgreess();
-        productRepository.updateCurrentItems(categoly)
+        productRepository.updateCurrentItems(purchase)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {

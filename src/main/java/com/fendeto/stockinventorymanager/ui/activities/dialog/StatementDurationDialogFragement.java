@@ -107,7 +107,7 @@ public class StatementDurationDialogFragement extends DialogFragment {
      * Lower bound for the to-date picker: the from date itself, converted through its formatted
      * day string.
      */
-    private Long getPreviousMonthDate(Calendar calendar) {
+    private Long getStartOfDay(Calendar calendar) {
 
         SimpleDateFormat daymonthYeardateFormat = new SimpleDateFormat("EEE, d MMM yyyy");
 
@@ -193,7 +193,7 @@ public class StatementDurationDialogFragement extends DialogFragment {
 
                 // The to date must lie between the from date and one month after it, never later
                 // than now.
-                datePickerDialog1.getDatePicker().setMinDate(getPreviousMonthDate(mycalendar));
+                datePickerDialog1.getDatePicker().setMinDate(getStartOfDay(mycalendar));
                 datePickerDialog1.getDatePicker().setMaxDate(getNextMonthDate(mycalendar));
 
 

@@ -320,40 +320,40 @@ public class StockActivity extends AppCompatActivity implements StockContract.Vi
 
         preface.setAlignment(Element.ALIGN_CENTER);
         Paragraph prefaceClone = new Paragraph(preface);
-        PdfPTable courseTable = new PdfPTable(3);
-        courseTable.getDefaultCell().setBorderColor(basePrimaryDark);
-        courseTable.getDefaultCell().setPadding(8);
+        PdfPTable stockTable = new PdfPTable(3);
+        stockTable.getDefaultCell().setBorderColor(basePrimaryDark);
+        stockTable.getDefaultCell().setPadding(8);
         // Relative widths: 40:40:50 of 130 gives about 31%, 31% and 38% of the table width.
-        int[] courseTableColumnWidths = new int[]{40, 40, 50};
-        courseTable.setWidths(courseTableColumnWidths);
+        int[] stockTableColumnWidths = new int[]{40, 40, 50};
+        stockTable.setWidths(stockTableColumnWidths);
 
-        PdfPCell courseHeader = new PdfPCell(new Phrase("Name"));
-        courseHeader.setHorizontalAlignment(Element.ALIGN_CENTER);
-        courseHeader.setBorderColor(basePrimaryDark);
-        courseHeader.setPadding(8);
-        courseTable.addCell(courseHeader);
-        PdfPCell creditsHeader = new PdfPCell(new Phrase("Buying Price"));
-        creditsHeader.setHorizontalAlignment(Element.ALIGN_CENTER);
-        creditsHeader.setBorderColor(basePrimaryDark);
-        creditsHeader.setPadding(8);
-        courseTable.addCell(creditsHeader);
-        PdfPCell countHeader = new PdfPCell(new Phrase("Date Of Purchase"));
-        countHeader.setHorizontalAlignment(Element.ALIGN_CENTER);
-        countHeader.setBorderColor(basePrimaryDark);
-        countHeader.setPadding(8);
-        courseTable.addCell(countHeader);
+        PdfPCell nameHeader = new PdfPCell(new Phrase("Name"));
+        nameHeader.setHorizontalAlignment(Element.ALIGN_CENTER);
+        nameHeader.setBorderColor(basePrimaryDark);
+        nameHeader.setPadding(8);
+        stockTable.addCell(nameHeader);
+        PdfPCell priceHeader = new PdfPCell(new Phrase("Buying Price"));
+        priceHeader.setHorizontalAlignment(Element.ALIGN_CENTER);
+        priceHeader.setBorderColor(basePrimaryDark);
+        priceHeader.setPadding(8);
+        stockTable.addCell(priceHeader);
+        PdfPCell dateHeader = new PdfPCell(new Phrase("Date Of Purchase"));
+        dateHeader.setHorizontalAlignment(Element.ALIGN_CENTER);
+        dateHeader.setBorderColor(basePrimaryDark);
+        dateHeader.setPadding(8);
+        stockTable.addCell(dateHeader);
 
         // The first row repeats as header on every page the table spans.
-        courseTable.setHeaderRows(1);
+        stockTable.setHeaderRows(1);
 
         for (CurrentStockVm report : expense) {
             BigDecimal amt = new BigDecimal(report.getPrice());
-            courseTable.addCell(report.getName());
-            courseTable.addCell(NumberFormating.getFormatedAmount(amt));
-            courseTable.addCell(report.getDate());
+            stockTable.addCell(report.getName());
+            stockTable.addCell(NumberFormating.getFormatedAmount(amt));
+            stockTable.addCell(report.getDate());
         }
 
-        prefaceClone.add(courseTable);
+        prefaceClone.add(stockTable);
         addEmptyLine(prefaceClone, 3);
         document.add(prefaceClone);
     }
