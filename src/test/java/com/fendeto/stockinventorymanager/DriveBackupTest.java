@@ -42,7 +42,7 @@ import java.util.concurrent.CompletableFuture;
 
 import standin.drive.DriveStandIn;
 
-/** Drive backup, restore and delete (J14) from the Settings fields, against the Drive stand-in. */
+/** Drive backup, restore and delete from the Settings fields, against the Drive stand-in. */
 public class DriveBackupTest extends AppTest {
     private final File db = RuntimeEnvironment.getApplication().getDatabasePath("mobi_shop.db");
     private DriveStandIn drive;

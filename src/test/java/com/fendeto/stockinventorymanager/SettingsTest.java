@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
-/** Settings: currency (J11), daily reminder (J12) and access PIN (J13), from the Settings tab. */
+/** Settings: currency, daily reminder and access PIN, from the Settings tab. */
 public class SettingsTest extends AppTest {
     private static final String TAG = "send_reminder_periodic";
     private final Context app = RuntimeEnvironment.getApplication();

@@ -46,7 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Stock in (J4), categories (J5) and the barcode into the purchase name (J15). */
+/** Stock in, categories and the barcode into the purchase name. */
 public class StockInTest extends AppTest {
 
     @Test

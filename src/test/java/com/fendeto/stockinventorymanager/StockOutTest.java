@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Stock out (J6) and current stock (J7). */
+/** Stock out and current stock. */
 public class StockOutTest extends AppTest {
 
     @Test

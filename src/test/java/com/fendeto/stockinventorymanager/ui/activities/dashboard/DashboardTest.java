@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** Jobs J2 and J3: the home navigation and the dashboard, on sales made on several days. */
+/** The home navigation and the dashboard, on sales made on several days. */
 @Config(qualifiers = "h1600dp")
 public class DashboardTest extends AppTest {
 

@@ -51,7 +51,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
 
-/** Jobs J8, J9 and J10: the three reports opened from the Reports tab, their filters and PDFs. */
+/** The three reports opened from the Reports tab, their filters and PDFs. */
 @Config(qualifiers = "h1600dp")
 public class ReportsTest extends AppTest {
 
