@@ -362,7 +362,7 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
      * Writes to one fixed file path, so each export replaces the last one. The viewer is opened
      * even when building the document failed, but not when the file cannot be opened.
      */
-    public void createandDisplayPdf(List<ItemDetailsVm> incomeExpenseVm) {
+    public void createandDisplayPdf(List<ItemDetailsVm> reportList) {
         Document document = new Document();
         try {
             String dest = Environment.getExternalStorageDirectory()
@@ -389,7 +389,7 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
             addMetaData(document);
             addTitlePage(document, "Stock Inventory Manager", "323233", "212212");
             createSummary(document, totalSellingPrice, totalBuyingPrice);
-            createDetailedIncomeReport(document, incomeExpenseVm);
+            createDetailedReport(document, reportList);
 
         } catch (DocumentException de) {
             Log.e("transactions", "transactions:" + de);
@@ -423,10 +423,10 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
      * Four equal columns: 40 of 160 parts each, 25% apiece. The profit column prints getProfitloss
      * as stored rather than computing selling minus buying.
      */
-    private static void createDetailedIncomeReport(Document document, List<ItemDetailsVm> itemDetailsVmList) throws BadElementException, DocumentException {
-        Paragraph paragraphDeviceDetails = new Paragraph("DETAILED TRANSACTIONS REPORT", titleFontColor);
-        paragraphDeviceDetails.setAlignment(Element.ALIGN_CENTER);
-        Paragraph header = new Paragraph(paragraphDeviceDetails);
+    private static void createDetailedReport(Document document, List<ItemDetailsVm> itemDetailsVmList) throws BadElementException, DocumentException {
+        Paragraph title = new Paragraph("DETAILED TRANSACTIONS REPORT", titleFontColor);
+        title.setAlignment(Element.ALIGN_CENTER);
+        Paragraph header = new Paragraph(title);
         PdfPTable table = new PdfPTable(4);
         PdfPCell c1;
         table.getDefaultCell().setBorderColor(basePrimaryDark);
@@ -479,10 +479,10 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
      * Called with the selling total first and the buying total second; profit is their difference,
      * e.g. 150 selling and 100 buying prints 50.
      */
-    private static void createSummary(Document document, BigDecimal salesChart, BigDecimal cost_of_sales) throws BadElementException, DocumentException {
-        Paragraph paragraphDeviceDetails = new Paragraph("STOCK INVENTORY SUMMARY", titleFontColor);
-        paragraphDeviceDetails.setAlignment(Element.ALIGN_CENTER);
-        Paragraph header = new Paragraph(paragraphDeviceDetails);
+    private static void createSummary(Document document, BigDecimal totalSelling, BigDecimal totalBuying) throws BadElementException, DocumentException {
+        Paragraph title = new Paragraph("STOCK INVENTORY SUMMARY", titleFontColor);
+        title.setAlignment(Element.ALIGN_CENTER);
+        Paragraph header = new Paragraph(title);
         PdfPTable table = new PdfPTable(2);
         PdfPCell c1;
         table.getDefaultCell().setBorderColor(basePrimaryDark);
@@ -504,11 +504,11 @@ public class ItemDetailsActivity extends AppCompatActivity implements ItemDetail
 
 
         table.addCell("Selling Price");
-        table.addCell(NumberFormating.getFormatedAmount(salesChart));
+        table.addCell(NumberFormating.getFormatedAmount(totalSelling));
         table.addCell("Buying Price");
-        table.addCell(NumberFormating.getFormatedAmount(cost_of_sales));
+        table.addCell(NumberFormating.getFormatedAmount(totalBuying));
         table.addCell("Profit / Loss");
-        table.addCell(NumberFormating.getFormatedAmount(salesChart.subtract(cost_of_sales)));
+        table.addCell(NumberFormating.getFormatedAmount(totalSelling.subtract(totalBuying)));
         header.add(table);
         addEmptyLine(header, 3);
         document.add(header);

@@ -243,7 +243,7 @@ public class SalesReportActivity extends AppCompatActivity implements SalesRepor
      * export. The document is closed in finally, and the viewer is launched even after a
      * DocumentException.
      */
-    public void createandDisplayPdf(List<CurrentStockVm> incomeExpenseVm) {
+    public void createandDisplayPdf(List<CurrentStockVm> reportList) {
         Document doc = new Document();
         try {
             String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/STOCK_INVENTORY_MANAGER";
@@ -266,7 +266,7 @@ public class SalesReportActivity extends AppCompatActivity implements SalesRepor
             addMetaData(doc);
             // addTitlePage does not read its last two arguments.
             addTitlePage(doc, "Stock Inventory Manager", "323233", "212212");
-            createDetailedIncomeReport(doc, incomeExpenseVm);
+            createDetailedReport(doc, reportList);
         } catch (DocumentException dex) {
             Log.e("stock_inventory_manager", "stock_inventory_manager:" + dex);
         } finally {
@@ -307,7 +307,7 @@ public class SalesReportActivity extends AppCompatActivity implements SalesRepor
      * Builds a four-column table. Each item adds exactly four cells in header order, so every row
      * stays complete.
      */
-    private static void createDetailedIncomeReport(Document document, List<CurrentStockVm> itemDetailsVmList) throws BadElementException, DocumentException {
+    private static void createDetailedReport(Document document, List<CurrentStockVm> itemDetailsVmList) throws BadElementException, DocumentException {
         Paragraph paragraph = new Paragraph("DETAILED SALES REPORT", titleFontColor);
         paragraph.setAlignment(Element.ALIGN_CENTER);
         // Wrapping the title lets the table and the trailing blank lines go into the document as

@@ -241,7 +241,7 @@ public class StockActivity extends AppCompatActivity implements StockContract.Vi
     }
 
 
-    public void createandDisplayPdf(List<CurrentStockVm> incomeExpenseVm) {
+    public void createandDisplayPdf(List<CurrentStockVm> reportList) {
 
 
         Document doc = new Document();
@@ -275,7 +275,7 @@ public class StockActivity extends AppCompatActivity implements StockContract.Vi
             // addTitlePage ignores its date and revision parameters and prints mydate instead.
             addTitlePage(doc, "Stock Inventory Manager", "323233", "212212");
 
-            createDetailedIncomeReport(doc, incomeExpenseVm);
+            createDetailedReport(doc, reportList);
 
         } catch (DocumentException de) {
             Log.e("stocks", "stock_inventory_manager:" + de);
@@ -315,7 +315,7 @@ public class StockActivity extends AppCompatActivity implements StockContract.Vi
      * Builds a three-column table (name, price, date) nested inside a copy of the heading
      * paragraph. The entries are written in list order.
      */
-    private static void createDetailedIncomeReport(Document document, List<CurrentStockVm> expense) throws BadElementException, DocumentException {
+    private static void createDetailedReport(Document document, List<CurrentStockVm> stockList) throws BadElementException, DocumentException {
         Paragraph preface = new Paragraph("DETAILED STOCK REPORT", titleFontColor);
 
         preface.setAlignment(Element.ALIGN_CENTER);
@@ -346,7 +346,7 @@ public class StockActivity extends AppCompatActivity implements StockContract.Vi
         // The first row repeats as header on every page the table spans.
         stockTable.setHeaderRows(1);
 
-        for (CurrentStockVm report : expense) {
+        for (CurrentStockVm report : stockList) {
             BigDecimal amt = new BigDecimal(report.getPrice());
             stockTable.addCell(report.getName());
             stockTable.addCell(NumberFormating.getFormatedAmount(amt));
